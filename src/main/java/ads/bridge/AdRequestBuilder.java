@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import parcels.ParcelWriter;
+
+public final class AdRequestBuilder extends ProtoBuilder<AdRequestMessage, AdRequestBuilder> {
+    public AdRequestBuilder() {
+        super(AdRequestMessage.getDefaultInstance());
+    }
+
+    public AdRequestBuilder(ParcelWriter writer) {
+        super(AdRequestMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package ads.bridge;
+
+/**
+ * Lets an object be linked to a parent in a chain.
+ */
+public interface Chainable {
+    void link(Chainable parent);
+}

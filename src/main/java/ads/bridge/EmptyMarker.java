@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,5 @@
+package ads.bridge;
+
+public final class FactoryHolder {
+    public static final SharedFactory factory = new SharedFactory();
+}

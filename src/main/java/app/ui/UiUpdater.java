@@ -1,0 +1,122 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import com.module.vpncore.VpnHelper;
+import com.module.vpncore.base.VPN;
+import com.garvira.fastvpn.MyApplication;
+import com.garvira.fastvpn.utils.net.NetStateChangeReceiver;
+import com.garvira.fastvpn.utils.net.NetworkType;
+import com.garvira.fastvpn.view.activity.VPNDetailsActivity;
+
+import app.ads.AdManager;
+import app.purchase.AppUtils;
+import app.purchase.ConfigManager;
+import util.PrefsHolder;
+
+import java.text.DecimalFormat;
+import java.util.Objects;
+
+public final class UiUpdater implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                MainActivity2 activity = (MainActivity2) target;
+                VPN.VPNState state = (VPN.VPNState) payload;
+                activity.statusText.setText(state.name());
+                switch (state) {
+                    case CONNECTED:
+                        activity.connected = true;
+                        if (activity.foreground) {
+                            AdManager adManager = AdManager.instance;
+                            AdManager.navigationTarget = VPNDetailsActivity.class;
+                            adManager.showAd(activity, "connect", true, null);
+                        }
+                        AppUtils.lastCheckTime = SystemClock.elapsedRealtime();
+                        MainActivity2.serverLog.logEvent(activity.selectedServer.getGroup_name(), "Homepage_Click_Connect_Success", activity.protocolName);
+                        activity.setStatusColor("#1EDB39");
+                        activity.connectButton.stopAnimation();
+                        PrefsHolder holder = PrefsHolder.Holder.instance;
+                        SharedPreferences.Editor editor = holder.editor;
+                        long currentTime = System.currentTimeMillis();
+                        editor.putLong(" VpnUseTime", currentTime).apply();
+                        int delay = ConfigManager.Holder.instance.getConfig().getVpnLimitTime();
+                        Handler handler = activity.handler;
+                        handler.sendEmptyMessageDelayed(5, delay * 60 * 1000L);
+                        activity.reportServer(true);
+                        return;
+                    case NOT_CONNECTED:
+                        activity.setStatusColor(activity.idleColor);
+                        activity.connectButton.stopAnimation();
+                        activity.connected = false;
+                        return;
+                    case CONNECTING:
+                        activity.setStatusColor("#2CBEFD");
+                        activity.connected = true;
+                        return;
+                    case CONNECT_FAIL:
+                        activity.setStatusColor(activity.idleColor);
+                        activity.connectButton.stopAnimation();
+                        activity.connected = false;
+                        if (activity.selectedServer.getGroup_name() == null || activity.selectedServer.getGroup_name().isEmpty()) {
+                            activity.selectedServer.setGroup_name("unKnow");
+                        }
+                        MainActivity2.serverLog.logEvent(activity.selectedServer.getGroup_name(), "Homepage_Click_Connect_Failure", activity.protocolName);
+                        if (!activity.errorShown) {
+                            if (!NetStateChangeReceiver.Holder.instance.networkType.equals(NetworkType.NETWORK_NO)) {
+                                activity.dismissDialogs();
+                                activity.trafficStats.show();
+                            } else {
+                                activity.showToast("Network Disconnection ");
+                            }
+                        }
+                        activity.reportServer(false);
+                        return;
+                    case DISCONNECTING:
+                        activity.setStatusColor(activity.idleColor);
+                        return;
+                    default:
+                        return;
+                }
+            default:
+                VPNDetailsActivity activity2 = (VPNDetailsActivity) target;
+                VPNDetailsActivity.TrafficStats2 stats = (VPNDetailsActivity.TrafficStats2) payload;
+                if (activity2.uploadSpeedView != null) {
+                    try {
+                        if (((VpnHelper) MyApplication.app.vpnHelper).getState() == VPN.VPNState.NOT_CONNECTED) {
+                            activity2.uploadSpeedView.setText("\u2191" + activity2.presenter.format(Long.valueOf((long) activity2.stats.uploadTotal).longValue()));
+                            activity2.downloadSpeedView.setText("\u2193" + activity2.presenter.format(Long.valueOf((long) activity2.stats.downloadTotal).longValue()));
+                        } else {
+                            TextView uploadView = activity2.uploadSpeedView;
+                            Objects.requireNonNull(stats);
+                            uploadView.setText("\u2191" + new DecimalFormat("0.00").format(stats.uploadSpeed) + "KB/s");
+                            activity2.downloadSpeedView.setText("\u2193" + new DecimalFormat("0.00").format(stats.downloadSpeed) + "KB/s");
+                        }
+                        activity2.stats = stats;
+                    } catch (Exception e) {
+                    }
+                }
+                return;
+        }
+    }
+
+    public UiUpdater(MainActivity2 activity, VPN.VPNState state) {
+        this.kind = 0;
+        this.target = activity;
+        this.payload = state;
+    }
+
+    public UiUpdater(VPNDetailsActivity activity, VPNDetailsActivity.TrafficStats2 stats) {
+        this.kind = 1;
+        this.target = activity;
+        this.payload = stats;
+    }
+}

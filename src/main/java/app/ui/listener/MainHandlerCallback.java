@@ -1,0 +1,82 @@
+package app.ui.listener;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.module.vpncore.base.VPN;
+import com.garvira.fastvpn.view.activity.MainActivity;
+
+import dialogs.ConnectingDialog;
+import ui.server.ServerListFragment;
+import tasks.ConnectionStatusRunnable;
+
+import java.util.Objects;
+
+/**
+ * Handler callback shared by the main screen (kind 0) and the server list (kind 1). It always
+ * returns false, so the Handler's own handleMessage still runs afterwards.
+ */
+public final class MainHandlerCallback implements Handler.Callback {
+    public final int kind;
+    public final Object activity;
+
+    public final boolean handleMessage(Message msg) {
+        switch (this.kind) {
+            case 0:
+                Objects.requireNonNull((Object) (MainActivity) this.activity);
+                // Codes: 1 shows the chosen server, 2 stops while connected, 3 shows the
+                // connecting dialog and resets the UI, 4 and 99 report errors, 88 refreshes status
+                // on the UI thread. Other codes are ignored.
+                switch (msg.what) {
+                    case 1:
+                        ((MainActivity) this.activity).countryName.setText(((MainActivity) this.activity).selectedServer.getGroup_name());
+                        ((MainActivity) this.activity).nationalFlag.setImageBitmap(((MainActivity) this.activity).selectedServer.getFlag());
+                        break;
+                    case 2:
+                        if (((MainActivity) this.activity).connected) {
+                            ((MainActivity) this.activity).stopAndReport();
+                        }
+                        break;
+                    case 3:
+                        // The dialog is created once and reused, and cannot be closed by a touch
+                        // outside.
+                        if (((MainActivity) this.activity).pickerDialog == null) {
+                            ((MainActivity) this.activity).pickerDialog = new ConnectingDialog((MainActivity) this.activity);
+                            ((MainActivity) this.activity).pickerDialog.setCanceledOnTouchOutside(false);
+                        }
+
+                        ((MainActivity) this.activity).pickerDialog.show();
+                        ((MainActivity) this.activity).setStatusColor(((MainActivity) this.activity).idleColor);
+                        ((MainActivity) this.activity).connectButton.reset();
+                        ((MainActivity) this.activity).connected = false;
+                        break;
+                    case 4:
+                        ((MainActivity) this.activity).showToast("Get VPN server field");
+                        break;
+                    case 88:
+                        ((MainActivity) this.activity).runOnUiThread((Runnable) (new ConnectionStatusRunnable((MainActivity) this.activity)));
+                        break;
+                    case 99:
+                        ((MainActivity) this.activity).showToast("The network is disconnected. Please reconnect the network");
+                        ((MainActivity) this.activity).updateState(VPN.VPNState.NOT_CONNECTED);
+                }
+
+                return false;
+            default:
+                ((ServerListFragment) this.activity).updateFastServerView();
+                return false;
+        }
+    }
+
+
+    public MainHandlerCallback(MainActivity mainActivity) {
+        this.kind = 0;
+        this.activity = mainActivity;
+    }
+
+
+    public MainHandlerCallback(ServerListFragment serverlistFragment) {
+        this.kind = 1;
+        this.activity = serverlistFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.purchase.AnalyticsEvent;
+import app.ui.MainActivity2;
+
+/**
+ * Stateless, so one shared instance serves every share button.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+
+    public static final ShareClickListener instance = new ShareClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        // Shares through the static server log held by MainActivity2, not through any activity
+        // passed in.
+        MainActivity2.serverLog.share();
+        AnalyticsEvent event = AnalyticsEvent.Factory.INSTANCE.createEvent();
+        event.params.putString("navigator", "share");
+        event.logEvent("Homepage_Click_Navigator");
+    }
+}

@@ -1,0 +1,8 @@
+package com.module.vpncore.util
+
+/**
+ * No-op disconnect callback for holders that need no cleanup.
+ */
+object ServiceBindHolderClosure2 : (Any?) -> Unit {
+        override fun invoke(binder: Any?) {}
+    }

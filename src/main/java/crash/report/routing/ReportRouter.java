@@ -1,0 +1,37 @@
+package crash.report.routing;
+
+import com.google.firebase.crashlytics.internal.report.model.Report;
+
+import events.CrashEvent;
+
+/**
+ * Routes a crash event to a handler chosen by its report's type; the result tells the caller
+ * whether any handler took it.
+ */
+public class ReportRouter implements ReportHandler {
+    public final JavaReportHandler defaultHandler;
+    public final NativeReportHandler fallbackHandler;
+
+    public ReportRouter(JavaReportHandler defaultHandler, NativeReportHandler fallbackHandler) {
+        this.defaultHandler = defaultHandler;
+        this.fallbackHandler = fallbackHandler;
+    }
+
+    @Override
+    public boolean dispatch(CrashEvent crashEvent, boolean isFatal) {
+        // The cast assumes every event carries a Report; any other payload throws
+        // ClassCastException here.
+        Report report = (Report) crashEvent.report;
+        switch (report.getType()) {
+            case JAVA:
+                defaultHandler.dispatch(crashEvent, isFatal);
+                return true;
+            case NATIVE:
+                fallbackHandler.dispatch(crashEvent, isFatal);
+                return true;
+            // Any type other than JAVA or NATIVE goes unhandled and returns false.
+            default:
+                return false;
+        }
+    }
+}
