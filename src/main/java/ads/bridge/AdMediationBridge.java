@@ -71,6 +71,8 @@ public final class AdMediationBridge implements BannerAdListener, InterstitialAd
     public Object owner;
     public Object target;
     public Object config;
+    public Object tail;
+    public Object pendingLoad;
     /**
      * Kind 0: owner and config are the same list head, and target is the name printed by toString.
      */
@@ -115,7 +117,7 @@ public final class AdMediationBridge implements BannerAdListener, InterstitialAd
                 CacheKeyLoader keyLoader = ((RequestComponent) builder.build()).cacheKeyLoader();
                 n3_2 requestInfo = ((m3_2) (RequestSource) loader.source).b;
                 TaskChain chain = keyLoader.tasks.begin(zzduy.GET_CACHE_KEY, keyLoader.keySource.get());
-                TaskFuture keyFuture = chain.then(new CacheKeyFunction(keyLoader, requestInfo), ((TaskRunner) chain.runner).executor).toFuture();
+                TaskFuture keyFuture = chain.then(new CacheKeyFunction(keyLoader, requestInfo), ((FutureChain) chain.runner).executor).toFuture();
                 CacheKeyListener listener = new CacheKeyListener(keyLoader);
                 Executor executor = keyLoader.executor;
                 keyFuture.addListener(new FutureCallbackRunner(keyFuture, listener), executor);
@@ -481,9 +483,9 @@ public final class AdMediationBridge implements BannerAdListener, InterstitialAd
      */
     public <O> TaskChain submitCallable(Callable<O> callable) {
         CombinedFutures combined = h_2.u(((List) this.config));
-        return new TaskChain(((TaskRunner) this.owner), this.target, combined.call(EmptyCallable.INSTANCE, AdExecutors.defaultExecutor), ((List) this.config), combined.call(callable, ((TaskRunner) this.owner).executor));
+        return new TaskChain(((FutureChain) this.owner), this.target, combined.call(EmptyCallable.INSTANCE, AdExecutors.defaultExecutor), ((List) this.config), combined.call(callable, ((FutureChain) this.owner).executor));
     }
-    public AdMediationBridge(TaskRunner runner, Object value, List futures) {
+    public AdMediationBridge(FutureChain runner, Object value, List futures) {
         this(10);
         this.owner = runner;
         this.target = value;

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import parcels.ParcelWriter;
 
-public final class AdRequestBuilder extends ProtoBuilder<AdRequestMessage, AdRequestBuilder> {
+public final class AdRequestBuilder extends GeneratedBuilder<AdRequestMessage, AdRequestBuilder> {
     public AdRequestBuilder() {
         super(AdRequestMessage.getDefaultInstance());
     }

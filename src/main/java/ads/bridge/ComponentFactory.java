@@ -96,4 +96,12 @@ public final class ComponentFactory implements ComponentBuilder {
     public PrimaryFactory primaryFactory;
 
     public SecondaryFactory secondaryFactory;
+
+    public RequestParams requestParams;
+
+    public SignalListener listener;
+
+    public RequestComponentBuilder createBuilder(RequestParams params) {
+        return null;
+    }
 }

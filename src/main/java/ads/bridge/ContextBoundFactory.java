@@ -13,6 +13,11 @@ public final class ContextBoundFactory implements InstanceFactory {
         this.contextProvider = contextProvider;
     }
 
+    // AdsRequestComponent builds this factory from a holder and four providers; only the context provider is kept.
+    public ContextBoundFactory(Object holder, InstanceProvider<Context> contextProvider, InstanceProvider<?> settings, InstanceProvider<?> config, InstanceProvider<?> extra) {
+        this(null, contextProvider);
+    }
+
     @Override
     public final java.lang.Object get() {
         final FutureSource executor = AdExecutors.defaultExecutor;

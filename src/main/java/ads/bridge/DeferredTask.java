@@ -27,10 +27,10 @@ public final class DeferredTask implements FutureProvider {
         // Variant 2 submits a bundle task to the source held in first; any other value also takes
         // this path.
         if (variant != 1) {
-            return ((FutureSource) this.first).submit(new BundleTask(this));
+            return ((FutureSource) this.first).submitCallable(new BundleTask(this));
         }
         // Variant 1 keeps the source in second, not first, because the context is held in first.
-        return ((FutureSource) this.second).submit(new tasks.ContextTask(this));
+        return ((FutureSource) this.second).submitCallable(new tasks.ContextTask(this));
     }
 
     public DeferredTask(FutureResult future, Executor executor) {

@@ -16,7 +16,7 @@ import com.garvira.fastvpn.R;
 
 import app.ads.support.ResultListener;
 import app.holder.ObjectHolder;
-import app.purchase.PurchaseUpdateHandler;
+import billing.PurchaseUpdateHandler;
 import app.tasks.TaskResult;
 import billing.PurchaseCallback;
 import customevent.CustomEventCallback;
@@ -48,6 +48,7 @@ public class DispatchHolder<T> implements LegacyCallback, SyncGuard.Section, Req
     public final int kind;
     public final Object first;
     public final Object second;
+    public Object host;
 
     public DispatchHolder(int kind) {
         this.kind = kind;

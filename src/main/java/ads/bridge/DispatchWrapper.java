@@ -62,7 +62,7 @@ public class DispatchWrapper implements ListenerAction, com.google.android.gms.i
                 ((ContextAware) obj).attachContext((Context) this.target);
                 return;
             case 8:
-                ((LoadCallback) obj).onLoaded((com.google.android.gms.internal.ads.e0_2) this.target);
+                ((LoadCallback) obj).onLoaded();
                 return;
             case 9:
                 ((ConfigurationListener) obj).onConfiguration((AdConfiguration) this.target);

@@ -11,9 +11,11 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public abstract class FutureChain<E> {
     public static final FutureResult<?> NULL_FUTURE;
+    public StatusListener statusListener;
     public final FutureSource executor;
     public final ChainHandler<E> dependency;
     public final ScheduledExecutorService scheduler;
+    public java.util.List<FutureResult<?>> futures;
 
     public final <I> runtime.ChainStep wrapStep(E opId, FutureResult<I> future) {
         // A single future serves as the input, the only dependency and the output of the step.

@@ -93,6 +93,9 @@ public class LocationSession<PrimitiveT, KeyProtoT extends ProtoMessage> impleme
         return this;
     }
 
+    public void newKey(Object keyFormat) {
+    }
+
     public void release() {
         ((SessionTracker) this.second).ensureReady();
         SessionTimeout timeout = (SessionTimeout) this.first;

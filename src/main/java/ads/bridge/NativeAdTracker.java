@@ -15,26 +15,26 @@ public interface NativeAdTracker {
     boolean isAvailable(Context context);
 
     /**
-     * Sessions are passed around only as ObjectWrapper handles.
+     * Sessions are passed around only as AdSession handles.
      */
-    wrapper.ObjectWrapper createAdSession(String name, WebView webView, String data, String owner, String vendor, String content, zzauh partnerJs, zzaug verificationScripts, String extra);
+    wrappers.AdSession createOwnedPartnerSession(String name, WebView webView, String data, String owner, String vendor, String content, zzauh partnerJs, zzaug verificationScripts, String extra);
 
-    wrapper.ObjectWrapper createDefaultAdSession(String name, WebView webView, String data, String owner, String vendor, String content);
+    wrappers.AdSession createPartnerSession(String name, WebView webView, String data, String owner, String vendor, String content);
 
-    wrapper.ObjectWrapper createAdSessionLite(String name, WebView webView, String data, String owner, String vendor, zzauh partnerJs, zzaug verificationScripts, String extra);
+    wrappers.AdSession createOwnedSession(String name, WebView webView, String data, String owner, String vendor, zzauh partnerJs, zzaug verificationScripts, String extra);
 
-    wrapper.ObjectWrapper createAdSessionBasic(String name, WebView webView, String data, String owner, String vendor);
+    wrappers.AdSession createSession(String name, WebView webView, String data, String owner, String vendor);
 
     /**
      * Later calls take the handle returned by one of the create methods.
      */
-    void registerView(wrapper.ObjectWrapper adSession, View view);
+    void registerView(wrappers.AdSession adSession, View view);
 
-    void pauseAd(wrapper.ObjectWrapper adSession);
+    void pauseAd(wrappers.AdSession adSession);
 
-    void destroyAd(wrapper.ObjectWrapper adSession);
+    void destroyAd(wrappers.AdSession adSession);
 
-    void unregisterView(wrapper.ObjectWrapper adSession, View view);
+    void unregisterView(wrappers.AdSession adSession, View view);
 
-    String getVersionString(Context context);
+    String getVersion(Context context);
 }

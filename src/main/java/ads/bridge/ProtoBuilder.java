@@ -3,14 +3,14 @@ package ads.bridge;
 import app.support.BuilderToken;
 
 /**
- * Every builder starts from ProtoMessage.defaultInstance().
+ * Every builder starts from ProtoMessage.getDefaultInstance().
  */
 public final class ProtoBuilder extends GeneratedBuilder<ProtoMessage, ProtoBuilder> {
     public ProtoBuilder() {
-        super(ProtoMessage.defaultInstance());
+        super(ProtoMessage.getDefaultInstance());
     }
 
     public ProtoBuilder(BuilderToken token) {
-        super(ProtoMessage.defaultInstance());
+        super(ProtoMessage.getDefaultInstance());
     }
 }

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class ProtoMessage extends GeneratedMessageBase<ProtoMessage, ProtoMessageBuilder> implements MessageMarker {
+public class ProtoMessage<M, B> extends GeneratedMessageBase<ProtoMessage, ProtoMessageBuilder> implements MessageMarker {
     private static final ProtoMessage defaultInstance = new ProtoMessage();
     private int flags;
 

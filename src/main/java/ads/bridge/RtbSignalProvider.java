@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
  */
 public final class RtbSignalProvider implements AdResponseHandler<RenderedAd> {
     public final Context context;
+    public VideoConfigRef adConfig;
     public final AdComponentFactory adRequestFactory;
     public final Executor executor;
     public final RefreshScheduler signalCache;

@@ -19,7 +19,7 @@ public final class ServiceFactory implements ax0 {
     public final Object source;
     public final Source<Settings> first;
     public final Source<Session> second;
-    public final Source<JSONObject> third;
+    public final Source third;
 
     public ServiceFactory(Component component, Source first, Source second, Source third) {
         this.kind = 29;
@@ -35,7 +35,7 @@ public final class ServiceFactory implements ax0 {
             case 0: {
                 ((SettingsSource) this.first).provide();
                 Session session = ((SessionSource) this.second).provide();
-                JSONObject json = this.third.get();
+                JSONObject json = (JSONObject) this.third.get();
                 String format = (String) ((Source) this.source).get();
                 boolean isNative = "native".equals(format);
                 com.google.android.gms.ads.internal.util.g_2 util = e4.ServiceLocator.instance.util;
@@ -200,7 +200,7 @@ public final class ServiceFactory implements ax0 {
             case 18: {
                 Config config = (Config) this.first.get();
                 Dispatcher dispatcher = (Dispatcher) this.second.get();
-                Id id = (Id) ((ProviderAdapter) (Object) this.third).holder.value;
+                Id id = (Id) ((ProviderAdapter) (Object) this.third).get();
                 com.google.android.gms.internal.ads.q1_2 adsInfo = ((AdProvider) (Source) this.source).get();
                 return new Worker(config, dispatcher, id, adsInfo);
             }

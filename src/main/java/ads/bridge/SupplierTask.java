@@ -35,7 +35,7 @@ public final class SupplierTask implements TaskSource<SignalSource<Bundle>> {
                 }
                 return h_2.t(((l0_2) this.second).g(), SignalTransform.INSTANCE, (Executor) this.first);
             case 1:
-                return ((FutureSource) this.first).submit(new util.DeferredCall(this));
+                return ((FutureSource) this.first).submitCallable(new util.DeferredCall(this));
             default:
                 // Kind 2: both fields are strings and are wrapped straight away in an already
                 // completed result.

@@ -178,7 +178,7 @@ public final class TaskDispatcher2 implements AdLifecycleHandler, com.google.and
             case 17: ((ConfigListener) obj)
                     .onConfigUpdate(((ConfigUpdate) target)); break;
             case 14: ((LoadCallback) obj)
-                .onRequestFailed(((zzccw) target)); break;
+                .onLoadFailed(((zzccw) target)); break;
             case 15: ((TransactionListener) obj)
                     .onTransaction(((AdTransaction) target)); break;
             // The default branch expects a Pair of two strings as target (kind 29).
@@ -244,7 +244,7 @@ public final class TaskDispatcher2 implements AdLifecycleHandler, com.google.and
         switch (kind) {
             // Kind 12 does not read obj. It records 1 here, and onError records -1 in the same
             // counter.
-            case 12: ((AtomicInteger) ((LoadState)this.target).second).set(1); break;
+            case 12: ((AtomicInteger) ((DispatchHolder) this.target).second).set(1); break;
             case 1: AdHolder holder = (AdHolder) obj;
                 final com.google.android.gms.internal.ads.o3_2 operation = ((com.google.android.gms.internal.ads.o3_2) target);
                 // All updates to the operation happen under its lock. When h is 2, the cache write
@@ -296,7 +296,7 @@ public final class TaskDispatcher2 implements AdLifecycleHandler, com.google.and
       @Override
       public void onError(Throwable th) {
         switch (kind) {
-            case 12: ((AtomicInteger) ((LoadState)this.target).second).set(-1); break;
+            case 12: ((AtomicInteger) ((DispatchHolder) this.target).second).set(-1); break;
             // Same bookkeeping as on success, but failure is reported with "Internal Error." and
             // initFuture is failed.
             case 23: synchronized (this) {
@@ -517,7 +517,7 @@ public final class TaskDispatcher2 implements AdLifecycleHandler, com.google.and
       this.target = target;
   }
 
-  public TaskDispatcher2(LoadState target) {
+  public TaskDispatcher2(DispatchHolder target) {
       this.kind = 12;
       this.target = target;
   }

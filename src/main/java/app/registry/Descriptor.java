@@ -1,6 +1,6 @@
 package app.registry;
 
-import xa.Plugin;
+import app.eventbus.Plugin;
 
 /**
  * A node in a tree of descriptors; each exposes its parent, its entries and its type.

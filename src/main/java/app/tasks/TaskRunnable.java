@@ -46,7 +46,7 @@ import measurement.MeasurementServiceClient;
 import measurement.MeasurementServiceStub;
 import measurement.ScreenInfo;
 
-import purchases.ResultListener;
+import app.ads.support.ResultListener;
 import billinglog.BillingLog;
 import adslog.AdsLogger;
 import tuples.IntPair;
@@ -243,6 +243,20 @@ public final class TaskRunnable implements Runnable {
         this.kind = 17;
         this.payload = service;
         this.target = param;
+    }
+
+    /** Kind 30 runs the scheduled task's work. */
+    public TaskRunnable(app.ads.support.SchedulableTask task) {
+        this.kind = 30;
+        this.payload = null;
+        this.target = task;
+    }
+
+    /** ads.bridge.TaskDispatcher's named task; it shares kind 17, so run() does nothing for it. */
+    public TaskRunnable(ads.bridge.TaskDispatcher dispatcher, String name) {
+        this.kind = 17;
+        this.payload = dispatcher;
+        this.target = name;
     }
 
     /**
@@ -739,6 +753,9 @@ public final class TaskRunnable implements Runnable {
                     }
                     ((MeasurementManager) target).pendingTasks.add(pendingTask);
                     ((MeasurementManager) target).runPendingTasks();
+                    return;
+                case 30:
+                    ((app.ads.support.SchedulableTask) target).performWork();
                     return;
                 default:
                     ((AppMeasurementDynamiteService) payload).g.r().b0((ResultCallback) target, ((AppMeasurementDynamiteService) payload).g.g());

@@ -19,9 +19,9 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.logging.Logger;
 
-import kotlin.Result;
+import coroutines.Result;
 
-import kotlinx.coroutines.internal.ThreadContextKt;
+import coroutines.ThreadContextKt;
 
 import ads.bridge.HybridKeyParams;
 import ads.bridge.KeyRegistry;

@@ -69,7 +69,7 @@ public final class AdResponseTask implements p4_2 {
                 AdMediationBridge mediation = runner.mediationBridge;
                 ResponseReader responseReader = new ResponseReader(request, 1);
                 EngineConfig config = (EngineConfig) mediation.config;
-                return mediation.execute(request, new ConfigAdapter(config), new BridgeAction(mediation, 0), responseReader);
+                return (FutureResult) mediation.loadAndTransform(request, new ConfigAdapter(config), new BridgeAction(mediation, 0), responseReader);
             }
             default: {
                 ResponseProcessor processor = (ResponseProcessor) this.first;

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import bridge.AdEventListener;
+import ads.bridge.AdEventListener;
 import bridge.AlternateSignalModule;
 import bridge.BannerLoader;
 import bridge.ClickListener;
@@ -302,7 +302,7 @@ public final class ProviderFactory implements ValueFactory {
     @Override public final Object get() {
         switch (this.kind) {
             case 0: {
-                FutureChain chain = (SignalsChain) this.firstProvider.get();
+                SignalsChain chain = (SignalsChain) this.firstProvider.get();
                 // secondProvider is not called through get(). It must actually be a TaskProvider,
                 // because its clientProvider feeds a fresh AdResponseTask built here.
                 TaskProvider taskProvider = (TaskProvider) this.secondProvider;

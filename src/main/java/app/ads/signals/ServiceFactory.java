@@ -205,7 +205,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 3:
                 // The last argument is cast to String from the scheduler slot, so for this kind
                 // schedulerProvider must yield a String.
-                return new FormatResolver(((AppContextModule) (Object) this.settingsProvider).context(), (PatternMatcher) this.contextProvider.get(), ((ResponseStateModule) (Object) this.requestProvider).state(), ((ResponseEntryModule) (Object) this.clientProvider).entry(), (SelectionVerifier) this.cacheProvider.get(), (RequestSignals) this.futureProvider.get(), (String) (Object) this.schedulerProvider.get());
+                return new FormatResolver(((AppContextModule) (Object) this.settingsProvider).context(), (PatternMatcher) (Object) this.contextProvider.get(), ((ResponseStateModule) (Object) this.requestProvider).state(), ((ResponseEntryModule) (Object) this.clientProvider).entry(), (SelectionVerifier) this.cacheProvider.get(), (RequestSignals) this.futureProvider.get(), (String) (Object) this.schedulerProvider.get());
             case 4:
                 // This is the same AdPresenter type as kinds 5 and 6 but a different constructor.
                 // The view factory comes first, and the context slot is passed without a cast.

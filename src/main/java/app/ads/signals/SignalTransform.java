@@ -189,6 +189,22 @@ public final class SignalTransform implements p4_2 {
         this.second = componentBuilder;
     }
 
+    // Used by AdLoadOperation; b() has no case for variant 11.
+    public SignalTransform(ads.bridge.AdLoadOperation operation, ads.bridge.ResultHolder output, ads.bridge.AdRequestHandler handler) {
+        this.variant = 11;
+        this.host = operation;
+        this.first = output;
+        this.second = handler;
+    }
+
+    // Used by RtbSignalProvider; b() has no case for variant 12.
+    public SignalTransform(ads.bridge.RtbSignalProvider provider, ads.bridge.AdTransaction request, ads.bridge.AdResponse response) {
+        this.variant = 12;
+        this.host = provider;
+        this.first = request;
+        this.second = response;
+    }
+
     @Override
     public final ol0 b(Object obj) throws JSONException {
         switch (this.variant) {

@@ -7,7 +7,7 @@ import javax.crypto.KeyAgreement;
 
 import ads.bridge.CipherFactory;
 import ads.bridge.Component;
-import ads.bridge.ComponentFactory;
+import components.ComponentFactory;
 import ads.bridge.DefaultComponent;
 
 public final class KeyAgreementProvider implements TypeMarker, CipherFactory, ComponentFactory {

@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package adreport;
+
+public class ErrorReporter {
+    public static void report(int code, Throwable error, String where) {
+    }
+}

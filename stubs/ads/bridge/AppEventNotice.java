@@ -1,0 +1,11 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public class AppEventNotice implements java.util.function.Consumer<Object> {
+    public AppEventNotice(ResponseInfoParcel responseInfo, int kind) {
+    }
+
+    @Override
+    public void accept(Object listener) {
+    }
+}

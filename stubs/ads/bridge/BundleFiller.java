@@ -1,0 +1,10 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public interface BundleFiller<T> {
+    default void fill(Object target) {
+    }
+
+    default void fillBundle(Object target) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+import android.content.Context;
+
+public class ContextProvider {
+    public Context getContext() {
+        return null;
+    }
+}

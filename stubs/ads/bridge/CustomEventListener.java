@@ -1,0 +1,9 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+import android.os.RemoteException;
+
+public class CustomEventListener {
+    public void reportClick(Object ad, String assetName) throws RemoteException {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public enum DefaultHandlers implements HandlerProvider {
+    INSTANCE;
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

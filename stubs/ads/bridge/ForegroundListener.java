@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public class ForegroundListener {
+    public void onForegroundChanged(boolean foreground) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public interface JsonConverter {
+    Object toStream(org.json.JSONObject json);
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public class KeyDataBuilder {
+    public KeyData buildMessage() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public interface NativeCallback {
+
+    void onAdLoaded(NativeAdHandle adHandle);
+
+    void onAdError(String message);
+
+    void onAdFailedToLoad(ResponseInfoParcel responseInfo);
+}

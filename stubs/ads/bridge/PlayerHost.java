@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public interface PlayerHost {
+}

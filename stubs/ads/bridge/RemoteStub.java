@@ -1,0 +1,11 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public abstract class RemoteStub {
+    public RemoteStub(String descriptor) {
+    }
+
+    public boolean dispatchTransaction(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+import android.os.Parcelable;
+
+public class RequestInfoParcel {
+    public static final Parcelable.Creator<RequestInfoParcel> CREATOR = null;
+}

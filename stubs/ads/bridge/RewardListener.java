@@ -1,0 +1,13 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public class RewardListener {
+    public void onRewardGranted(RewardItem item) {
+    }
+
+    public void onVideoStarted() {
+    }
+
+    public void onVideoCompleted() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public class StateFactory implements InstanceProvider {
+    public StateFactory(InstanceProvider provider) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public class UnaryProvider implements InstanceProvider {
+    public UnaryProvider(InstanceProvider provider, int kind) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

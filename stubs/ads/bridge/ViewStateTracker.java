@@ -1,0 +1,9 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public class ViewStateTracker {
+    public boolean pending;
+
+    public void update() {
+    }
+}

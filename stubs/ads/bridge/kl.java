@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package ads.bridge;
+
+public class kl {
+    public kl(int mode, int a, int b, int c) {
+    }
+}

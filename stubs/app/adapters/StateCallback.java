@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package app.adapters;
+
+public interface StateCallback {
+    void onStateChanged(boolean newState);
+}

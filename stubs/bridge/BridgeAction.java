@@ -1,0 +1,10 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package bridge;
+
+public class BridgeAction implements ads.bridge.StreamSource<java.io.InputStream> {
+    public BridgeAction(ads.bridge.AdMediationBridge bridge, int kind) {
+    }
+
+    @Override
+    public ads.bridge.ObservableFuture<java.io.InputStream> open(com.google.android.gms.internal.ads.e0_2 request) { return null; }
+}

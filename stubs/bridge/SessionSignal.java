@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package bridge;
+
+public class SessionSignal {
+    public SessionSignal(android.content.Context context, SessionHandle sessionHandle, RequestInfo requestInfo) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package bridge;
+
+public class SignalRequestProvider {
+    public SignalRequest get() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package bridge;
+
+public class WrappedAdEventListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package com.android.billingclient.api;
+
+public class h_2 {
+    public static c_2 k;
+}

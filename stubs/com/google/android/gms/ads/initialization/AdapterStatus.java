@@ -1,0 +1,9 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    State getInitializationState();
+
+    enum State {
+    }
+}

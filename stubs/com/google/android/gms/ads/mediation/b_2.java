@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package com.google.android.gms.ads.mediation;
+
+public interface b_2 {
+    Object f(Object result);
+
+    void k(String message);
+}

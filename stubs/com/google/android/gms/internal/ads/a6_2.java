@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class a6_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package com.google.android.gms.internal.ads;
+
+public interface b1_2 {
+
+    ads.bridge.ComponentFactory t();
+}

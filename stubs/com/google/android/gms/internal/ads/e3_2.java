@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class e3_2 {
+    public e0_2 a;
+    public Object b;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class k1_2 {
+    public ads.bridge.LoadConfig h;
+}

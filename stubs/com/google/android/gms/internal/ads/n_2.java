@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class n_2 {
+    public void k(String name, android.os.Bundle info) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class zzccw extends RuntimeException {
+    public zzccw(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class zzesf {
+    public static ads.bridge.ByteStringOutput zzA() { return new ads.bridge.ByteStringOutput(); }
+}

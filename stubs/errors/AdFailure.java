@@ -1,0 +1,16 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package errors;
+
+public class AdFailure {
+    public final Object message;
+    public final Object domain;
+
+    public AdFailure(int code, String message, String domain) {
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() { return 0; }
+
+    public ads.bridge.ErrorParcel toParcel() { return null; }
+}

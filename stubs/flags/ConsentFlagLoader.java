@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package flags;
+
+public class ConsentFlagLoader {
+    public static void load() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package g5;
+
+public class AppMetadata {
+    public String appId;
+    public String consentSettings;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package g5;
+
+public class PendingStateHolder {
+    public Object currentValue;
+    public Object pendingValue;
+}

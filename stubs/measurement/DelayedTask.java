@@ -1,0 +1,12 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package measurement;
+
+public class DelayedTask {
+    public long scheduledTime;
+
+    public void cancel() {
+    }
+
+    public void execute() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package measurement;
+
+public class MeasurementConnection {
+    public boolean connecting;
+    public MeasurementServiceClient client;
+}

@@ -1,0 +1,9 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package measurement;
+
+public class MeasurementFrontend {
+    public Object host;
+
+    public void ensureWorkerThread() {
+    }
+}

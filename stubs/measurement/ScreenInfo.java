@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package measurement;
+
+public class ScreenInfo {
+    public long instanceId;
+    public String name;
+    public String className;
+}

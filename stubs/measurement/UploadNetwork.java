@@ -1,0 +1,10 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package measurement;
+
+public class UploadNetwork {
+    public UploadNetwork(UploadManager manager) {
+    }
+
+    public void p() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package phenotype;
+
+public class SettingsObserver extends android.database.ContentObserver {
+    public SettingsObserver() {
+        super(null);
+    }
+}

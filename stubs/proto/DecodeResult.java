@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package proto;
+
+public class DecodeResult {
+    public int intValue;
+    public long longValue;
+    public Object object;
+}

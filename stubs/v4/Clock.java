@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package v4;
+
+public class Clock {
+    public long now() {
+        return System.currentTimeMillis();
+    }
+}

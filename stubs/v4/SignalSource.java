@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
+package v4;
+
+public class SignalSource {
+    public Object getValue() { return null; }
+}
