@@ -22,6 +22,7 @@ import com.garvira.fastvpn.view.activity.ChangeVpnActivity;
 
 import app.ui.ApiUrls;
 import app.ui.HttpClient;
+import app.util.CodecUtils;
 import app.ui.listener.ChangeVpnRunnable;
 import app.ui.listener.UiRunnable;
 import certstore.CertStore;
@@ -30,7 +31,7 @@ import connection.InitState;
 import credential.CredentialHolder;
 import datetime.DateUtil;
 import ping.PingTask;
-import requestparams.RequestParamsFactory;
+import app.params.RequestParamsFactory;
 import vpnprofile.VpnProfileHolder;
 
 import java.io.ByteArrayInputStream;
@@ -106,7 +107,7 @@ public class ServerList {
         // fetches.
         requesting = true;
         HashMap<String, Object> params
-                = RequestParamsFactory.Holder.instance.build(context);
+                = RequestParamsFactory.InstanceHolder.instance.buildParams(context);
         String time = DateUtil.formatTime(System.currentTimeMillis());
         AnalyticsEvent durationEvent = AnalyticsEvent.Holder.instance.createEvent();
         durationEvent.bundle.putString("time", time);
@@ -185,14 +186,14 @@ public class ServerList {
                                 // request carries the usual params plus the wanted version,
                                 // encrypted before sending.
                                 HashMap<String, Object> hashMap
-                                        = RequestParamsFactory.Holder.instance.build(context);
+                                        = RequestParamsFactory.InstanceHolder.instance.buildParams(context);
                                 hashMap.put("cert_ver", cert_ver);
                                 CertFetchCallback certCallback = new CertFetchCallback(ServerList.this);
-                                MediaType mediaType = MediaType.b("application/json; charset=utf-8");
-                                HttpClient.WrappedCallback callback
-                                        = new HttpClient.WrappedCallback(certCallback, true, cert_ver);
+                                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+                                HttpClient.CachingCallback callback
+                                        = new HttpClient.CachingCallback(certCallback, true, cert_ver);
                                 RequestBody body = RequestBody.create(mediaType,
-                                        i.h_2.c(CryptUtils.encryptAESData(new JSONObject(hashMap).toString().getBytes())));
+                                        CodecUtils.encode(CryptUtils.encryptAESData(new JSONObject(hashMap).toString().getBytes())));
                                 Request.Builder builder = new Request.Builder();
                                 builder.url(cert_url);
                                 builder.method("POST", body);
@@ -446,7 +447,7 @@ public class ServerList {
             return;
         }
         HashMap<String, Object> hashMap
-                = RequestParamsFactory.Holder.instance.build(MyApplication.instance);
+                = RequestParamsFactory.InstanceHolder.instance.buildParams(MyApplication.instance);
         JSONArray array = new JSONArray();
         for (VpsBean.ServersBean bean : serverLis) {
             HashMap<String, Object> map = new HashMap<>();

@@ -1,22 +1,22 @@
 package app.ui;
 
 import android.util.Base64;
+import android.util.Log;
 
 import com.crypt.CryptUtils;
 
 import app.util.CodecUtils;
-import http.HttpCall;
-import http.HttpCallback;
 import log.LogFormatter;
-import util.PrefsHolder;
+import app.purchase.PrefsHolder;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -26,20 +26,20 @@ import org.json.JSONObject;
 public class HttpClient {
     public static OkHttpClient client;
     public static void postJson(String url, Map<String, Object> map, RawCallback callback){
-        MediaType mediaType = MediaType.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         CachingCallback caching = new CachingCallback(callback);
         JSONObject jsonObject = new JSONObject(map);
         String decrypted = LogFormatter.format(url, "\t 请求参数").append(jsonObject.toString()).toString();//logging
-        androidx.appcompat.widget.m_2.b("okhttp-----",decrypted);
+        Log.d("okhttp-----",decrypted);
         RequestBody body = RequestBody.create(mediaType, CodecUtils.encode(CryptUtils.encryptAESData(jsonObject.toString().getBytes())));
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.method("POST", body);
-        Request request = builder.b();
-        ((RealCall) getClient().newCall(request)).a(caching);
+        Request request = builder.build();
+        getClient().newCall(request).enqueue(caching);
     }
     public static void postEncrypted(String url, Map<String, Object> map, ResultCallback callback, boolean decrypt){
-        MediaType mediaType = MediaType.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         DecryptingCallback decrypting = new DecryptingCallback(callback,decrypt);
         JSONObject jsonObject = new JSONObject(map);
         byte[] crypto = CryptUtils.encryptAESData(jsonObject.toString().getBytes());
@@ -47,18 +47,18 @@ public class HttpClient {
         RequestBody body = RequestBody.create(mediaType, encoded);
         Request.Builder builder = new Request.Builder();
         builder.url(url);
-        builder.a("m103", "api.service.example");
+        builder.addHeader("m103", "api.service.example");
         builder.method("POST", body);
-        Request request = builder.b();
-        ((RealCall) getClient().newCall(request)).a(decrypting);
+        Request request = builder.build();
+        getClient().newCall(request).enqueue(decrypting);
     }
     public static synchronized OkHttpClient getClient(){
         if(client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.y = timing.TimeoutConfig.timeout("timeout",60L,TimeUnit.SECONDS);
-            builder.x = timing.TimeoutConfig.timeout("timeout",60L,TimeUnit.SECONDS);
-            builder.z = timing.TimeoutConfig.timeout("timeout",60L,TimeUnit.SECONDS);
-            OkHttpClient oHttpClient = new OkHttpClient(builder);
+            builder.connectTimeout(60L, TimeUnit.SECONDS);
+            builder.readTimeout(60L, TimeUnit.SECONDS);
+            builder.writeTimeout(60L, TimeUnit.SECONDS);
+            OkHttpClient oHttpClient = builder.build();
             client = oHttpClient;
         }
         return client;
@@ -73,7 +73,7 @@ public class HttpClient {
 
         void onSuccess(String result);
     }
-    public static class CachingCallback implements HttpCallback {
+    public static class CachingCallback implements Callback {
         public  boolean saveCert ;
         public RawCallback callback = null;
         public  int version ;
@@ -90,7 +90,7 @@ public class HttpClient {
         }
 
         @Override
-        public void onFailure(HttpCall call, final IOException e) {
+        public void onFailure(Call call, final IOException e) {
             IOException exception = e;
             e.getMessage();
             callback.onFailure(exception);
@@ -98,8 +98,8 @@ public class HttpClient {
 
         // Decrypts the body; when that yields nothing, falls back to the legacy nibble-swap/XOR decoding.
         @Override
-        public void onResponse(HttpCall call, Response response) throws IOException {
-            byte[] result = CodecUtils.decode(response.m_3.a());
+        public void onResponse(Call call, Response response) throws IOException {
+            byte[] result = CodecUtils.decode(response.body().bytes());
             if (result == null) {
                 return;
             }
@@ -139,7 +139,7 @@ public class HttpClient {
             callback.onSuccess(rs_s);
         }
     }
-    public static class DecryptingCallback implements HttpCallback {
+    public static class DecryptingCallback implements Callback {
         public boolean decrypt;
         public ResultCallback callback = null;
 
@@ -149,23 +149,23 @@ public class HttpClient {
         }
 
         @Override
-        public void onFailure(HttpCall call, final IOException e) {
+        public void onFailure(Call call, final IOException e) {
             IOException exception = e;
             callback.onFailure(exception);
         }
 
         @Override
-        public void onResponse(HttpCall call, Response response) {
+        public void onResponse(Call call, Response response) {
             try {
                 if (decrypt) {
-                    byte[] bytes = CryptUtils.decryptAESData(CodecUtils.decode(response.m_3.a()));
+                    byte[] bytes = CryptUtils.decryptAESData(CodecUtils.decode(response.body().bytes()));
                     if (bytes != null && bytes.length > 0) {
                         callback.onSuccess(new String(bytes));
                     } else {
-                        callback.onFailure(new IOException(response.j+"code="+response.i, null));
+                        callback.onFailure(new IOException(response.message()+"code="+response.code(), null));
                     }
                 } else {
-                    callback.onSuccess(response.m_3.q());
+                    callback.onSuccess(response.body().string());
                 }
             } catch (Exception e) {
                 callback.onFailure(new IOException(e.getMessage(), e.getCause()));

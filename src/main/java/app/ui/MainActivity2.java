@@ -20,7 +20,7 @@ import com.garvira.fastvpn.view.customview.MyRadioGroup;
 import contract.ServerLog;
 import util.PrefsHolder;
 import app.purchase.ConfigManager;
-import params.RequestParamsFactory;
+import app.params.RequestParamsFactory;
 import dialog.SpeedChart;
 import dialog.TrafficSample;
 import server.ServerManager;
@@ -100,7 +100,7 @@ public class MainActivity2 extends BaseActivity implements VPN.TrafficListener, 
     }
     public final void reportServer(boolean connected) {
         try {
-            HashMap map = RequestParamsFactory.Holder.instance.build(MyApplication.app);
+            HashMap map = RequestParamsFactory.InstanceHolder.instance.buildParams(MyApplication.app);
             JSONArray portsArray = new JSONArray();
             JSONObject serverObj = new JSONObject();
             ServerManager manager = ServerManager.instance;

@@ -1,5 +1,7 @@
 package app.util;
 
+import android.util.Base64;
+
 import components.ComponentDef;
 import components.FactoryRef;
 import models.ModelComponent;
@@ -177,5 +179,19 @@ public class CodecUtils {
         // The cast applies before the subtraction, so (byte)0xC0 is -64 and this means b >= -64.
         // It is true for ASCII and 0xC0..0xFF, and false for continuation bytes 0x80..0xBF.
         return b > ((byte) 0xC0 - 1);
+    }
+
+    /** The API's text form of an encrypted payload: Base64 on one line. */
+    public static String encode(byte[] data) {
+        return Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+
+    /** Undoes encode; a body that isn't Base64 gives an empty array. */
+    public static byte[] decode(byte[] text) {
+        try {
+            return Base64.decode(text, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
     }
 }

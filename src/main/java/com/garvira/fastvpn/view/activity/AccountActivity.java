@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.ui.listener.ClickListener;
 import app.purchase.AppUtils;
 import purchase.PrefsHolder;
-import request.RequestParamsFactory;
+import app.params.RequestParamsFactory;
 import response.ResponseCallback;
 import app.ui.ApiUrls;
 import app.ui.BaseActivity;
@@ -33,7 +33,7 @@ public class AccountActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        HashMap<String, Object> data = RequestParamsFactory.Holder.instance.buildParams(this);
+        HashMap<String, Object> data = RequestParamsFactory.InstanceHolder.instance.buildParams(this);
         AppUtils.getPackageName();
         HttpClient.postJson(ApiUrls.configInfoUrl, data, new ResponseCallback());
         ImageView back = findViewById(R.id.back);
