@@ -1,6 +1,6 @@
 package com.module.ikev2
 
-import account.VpnAccount
+import credential.CredentialHolder
 import android.content.Intent
 import android.os.Bundle
 import com.module.ikev2.data.VpnProfile
@@ -14,14 +14,14 @@ import com.module.vpncore.VpnStatusService
 import com.module.vpncore.base.VPN
 import com.module.vpncore.base.VPN.VPNState
 import com.module.vpncore.util.ServiceBindHolder
-import connection.VpnConnection
+import app.connection.VpnConnection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.yield
 import netstat.NetStatFormatter
 import netstat.NetStatFormatter.Listener
-import protocol.VpnType2
-import queue.ProfileQueue
+import vpntype.VpnType as VpnType2
+import vpn.profile.ProfileQueue
 
 class Ikev2 : VPN, StateListener, Listener {
     private val trafficMonitor = NetStatFormatter()
@@ -43,14 +43,13 @@ class Ikev2 : VPN, StateListener, Listener {
         }
     }
 
-    override fun getState(): VpnType2 {
-        return Ikev2Protocol
-    }
+    override val type: VpnType2
+        get() = Ikev2Protocol
 
-    override fun isRunning(): Boolean {
+    override val isRunning: Boolean get() {
         // This throws if start has not run yet, and reports false while the service is not bound.
         val state = serviceHolder!!.binder?.let { mapState(it) }
-        return state?.isActive() ?: false
+        return state?.isActive ?: false
     }
 
     override suspend fun start(statusService: VpnStatusService) {
@@ -81,7 +80,7 @@ class Ikev2 : VPN, StateListener, Listener {
         // stop suspends until the mapped state goes idle after unbinding, and waits forever if it
         // never does.
         stateFlow!!.first {
-            it?.isIdle()?:false
+            it?.isIdle?:false
         }
         // Yielding lets other collectors see the final state before the fields are cleared.
         yield()
@@ -99,9 +98,9 @@ class Ikev2 : VPN, StateListener, Listener {
             bindService()
         }
 
-        val user = VpnAccount.username
-        val passwd = VpnAccount.password
-        val domain = VpnAccount.domain
+        val user = CredentialHolder.username
+        val passwd = CredentialHolder.password
+        val domain = CredentialHolder.remoteId
 
         // 创建 VpnProfile 列表
         val profiles = ArrayList<VpnProfile>()
@@ -122,13 +121,13 @@ class Ikev2 : VPN, StateListener, Listener {
         }
 
         // 设置到队列
-        val queue = ProfileQueue.instance
+        val queue = ProfileQueue.INSTANCE
         // The iterator is dropped before the list is refilled so it never walks a list that is
         // being changed, then it is rebuilt over the new profiles.
         queue.profiles.clear()
-        queue.iterator = null
+        queue.profileIterator = null
         queue.profiles.addAll(profiles)
-        queue.iterator = queue.profiles.iterator()
+        queue.profileIterator = queue.profiles.iterator()
 
         //第一个服务器开始连接
         val args = Bundle()

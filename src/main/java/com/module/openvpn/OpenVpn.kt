@@ -13,9 +13,9 @@ import com.module.vpncore.VpnStatusService
 import com.module.vpncore.base.VPN
 import com.module.vpncore.base.VPN.VPNState
 import com.module.vpncore.util.ServiceBindHolder
-import profileholder.VpnProfileHolder
+import vpnprofile.VpnProfileHolder
 import profilemanager.ProfileManager
-import vpnconnection.VpnConnection
+import app.connection.VpnConnection
 import vpntype.VpnType
 
 internal class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListener {
@@ -51,7 +51,7 @@ internal class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListen
      * Unbinds and drops the service before unregistering, so callbacks still queued could see a
      * null service.
      */
-    override suspend fun onDetach() {
+    override suspend fun stop() {
         serviceHolder.unBind()
         service = null
         VpnStatus.removeByteCountListener(this)
@@ -63,8 +63,8 @@ internal class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListen
         val connectionsList: MutableList<Connection> = ArrayList()
         for (mConn in connections) {
             val cn = Connection()
-            cn.mServerName = mConn.serverName
-            cn.mServerPort = mConn.serverPort
+            cn.mServerName = mConn.server
+            cn.mServerPort = mConn.port
             cn.mUseUdp = mConn.useUdp
             cn.mConnectTimeout = mConn.connectTimeout
             connectionsList.add(cn)
@@ -116,7 +116,7 @@ internal class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListen
             return
         }
         // Rebinds if the binding was lost, since stopping goes through the bound interface.
-        if (!serviceHolder.isBound) {
+        if (!serviceHolder.isBound()) {
             bindVpnService()
         }
         try {

@@ -11,21 +11,21 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import s8.ServerManager
-import t8.ByteFormatter
-import v8.VpnTask
-import x0.PermissionHost
+import server.ServerManager
+import controller.VpnController
+import app.connection.VpnTask
+import androidx.fragment.app.FragmentActivity as PermissionHost
 import x8.PermissionFragment
 import x8.PermissionResultCallback
 
-class VpnHelper(val context: Context) : ByteFormatter {
+class VpnHelper(val context: Context) : VpnController {
     private val serviceHolder: ServiceBindHolder<VpnStatusService.VpnBinder> = ServiceBindHolder(context)
 
     override val state get() = ServerManager.state
 
     // Returns true when the service is already bound; otherwise binds it and returns false.
     override suspend fun checkBind(): Boolean {
-        return if (serviceHolder.isBound) {
+        return if (serviceHolder.isBound()) {
             true
         } else {
             val service = Intent(context, VpnStatusService::class.java)

@@ -1,8 +1,8 @@
 package com.module.vpncore.base
 
 import com.module.vpncore.VpnStatusService
-import vpntype.VpnType2
-import vpnserver.VpnConnection
+import vpntype.VpnType
+import app.connection.VpnConnection
 
 interface VPN {
     interface StateListener {
@@ -41,7 +41,7 @@ interface VPN {
         val isActive: Boolean get() = this == CONNECTED || this == CONNECTING
     }
 
-    val state: VpnType2
+    val type: VpnType
     val isRunning: Boolean
     suspend fun start(vpnService: VpnStatusService)
     suspend fun stop()
@@ -51,7 +51,7 @@ interface VPN {
     data class ConnectionInfo(
         val server: String,
         val port: String,
-        val type:VpnType2,
+        val type:VpnType,
         val isUseUdp:Boolean,
         val time:Long,
         val isSuccess:Boolean

@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import com.module.vpncore.base.VPN.VPNState
 import com.garvira.fastvpn.R
-import s8.FactoryHolder
-import s8.ServerManager
+import factory.FactoryHolder
+import server.ServerManager
 import u8.NotificationFactory
 import y8.NetStatFormatter
 
@@ -74,7 +74,7 @@ class DefaultNotificationFactory : NotificationFactory {
         }
 
         // 3. 获取通知渠道 ID
-        val channelId = FactoryHolder.notificationChannelFactory.channelId(context)
+        val channelId = FactoryHolder.notificationChannelFactory.getChannelId(context)
 
         // 4. 构建通知
         val builder = NotificationCompat.Builder(context, channelId).apply {

@@ -7,8 +7,8 @@ import androidx.startup.Initializer
 import com.module.vpncore.impl.DefaultChannelFactory
 import com.module.vpncore.impl.DefaultNotificationFactory
 import java.util.ServiceLoader
-import s8.FactoryHolder
-import s8.InitState
+import factory.FactoryHolder
+import connection.InitState
 import u8.VpnFactory
 import y8.ProviderRegistry
 

@@ -44,8 +44,8 @@ import kotlinx.coroutines.sync.withLock
  */
 class ServiceBindHolder<T>(
     private val context: Context,
-    private val bindFunction: (IBinder) -> T,
-    private val unbindCallback: (T) -> Unit
+    @Suppress("UNCHECKED_CAST") private val bindFunction: (IBinder) -> T = ServiceBindHolderClosure as (IBinder) -> T,
+    private val unbindCallback: (T) -> Unit = ServiceBindHolderClosure2
 ) {
 
     private val tag = "ServiceBindHolder"
@@ -59,7 +59,7 @@ class ServiceBindHolder<T>(
      * This is `null` until service is successfully connected.
      */
     @Volatile
-    private var binder: T? = null
+    var binder: T? = null
 
     /**
      * Continuation used to suspend the coroutine until the service is connected.
