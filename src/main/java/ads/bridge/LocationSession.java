@@ -15,7 +15,7 @@ import analytics.SessionTimeout;
 import analytics.SessionTracker;
 import app.eventbus.PooledEvent;
 import keys.KeyTypeHandler;
-import location.LocationHost;
+import app.contract.LocationHost;
 import phenotype.FlagReader;
 import phenotype.MeasurementCall;
 import phenotype.SettingsCache;

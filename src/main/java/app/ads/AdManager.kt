@@ -3,7 +3,6 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.RemoteException
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,31 +16,22 @@ import app.ads.listener.FacebookInterstitialListener
 import app.ads.listener.FacebookNativeListener
 import app.ads.listener.FacebookNativeViewBinder
 import app.ads.listener.NativeAdBinder
-import listener.NavAdListener
+import app.ads.listener.AdListenerBinding
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.model.ad.base.AdConfigBean
 import com.model.ad.base.BaseAd
 import com.model.ad.ui.NavActivity
 import com.garvira.fastvpn.R
 import kotlin.jvm.internal.Ref
-import storage.AppPrefs
-import ads.bridge.ba1
-import ads.bridge.c2_2
-import ads.bridge.g91
-import ads.bridge.k4_2
-import ads.bridge.ka_2
-import ads.bridge.n91
-import ads.bridge.q_2
-import ads.bridge.r1_2
-import ads.bridge.s1_2
-import ads.bridge.xc
-import ads.bridge.z91
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -176,15 +166,15 @@ object AdManager {
             loadedAds.remove(ad.place)
 
             when (val formatter = ad.ad) {
-                is h4.a_2 -> {
-                    formatter.b(FullScreenAdListener(ad, context, place))
-                    formatter.d(context as Activity)
+                is com.google.android.gms.ads.interstitial.InterstitialAd -> {
+                    formatter.setFullScreenContentCallback(FullScreenAdListener(ad, context, place))
+                    formatter.show(context as Activity)
                 }
-                is a4.g_2 -> {
+                is com.google.android.gms.ads.AdView -> {
                     container?.removeAllViews()
                     container?.addView(formatter)
                 }
-                is l4.b_2 -> {
+                is com.google.android.gms.ads.nativead.NativeAd -> {
                     if (fullScreenPlaces.contains(place)) {
                         // NavActivity picks up the pending native ad through this field, since
                         // only the place goes in the intent.
@@ -214,7 +204,7 @@ object AdManager {
                 }
                 is InterstitialAd -> {
                     // Cleared before showing; the dismiss callback sets it back to true.
-                    ad.close = false
+                    ad.isClose = false
                     formatter.show()
                 }
                 is AdView -> {
@@ -317,7 +307,7 @@ object AdManager {
     private fun loadAdmobBanner(context: Context, callBackPlace: String, sourceBeans: ArrayList<AdConfigBean.AdSourcesBean>, baseAd: BaseAd, adPlaceID: String) {
         val loadListener = AdLoadListener(baseAd, sourceBeans[baseAd.index], callBackPlace, context, sourceBeans)
         if (adPlaceID.isNotEmpty()) {
-            val bannerAdView = a4.g_2(context)
+            val bannerAdView = com.google.android.gms.ads.AdView(context)
             bannerAdView.setAdUnitId(adPlaceID)
             // Anchored adaptive banner size for the current screen width.
             val activity = context as Activity
@@ -325,34 +315,11 @@ object AdManager {
             activity.windowManager.defaultDisplay.getMetrics(metrics)
             // Width in dp, e.g. 1080 px at density 3.0 gives 360.
             val adWidth = (metrics.widthPixels / metrics.density).toInt()
-            val resources = (activity.applicationContext ?: activity).resources
-            val displayMetrics = resources?.displayMetrics
-            // If resources are missing, -1 means the fixed default banner size is used.
-            val screenHeight = if (resources != null && displayMetrics != null && resources.configuration != null) {
-                Math.round(displayMetrics.heightPixels / displayMetrics.density)
-            } else {
-                -1
-            }
-            val adSize = if (screenHeight == -1) {
-                a4.e_2.q
-            } else {
-                // Height is capped at 90 dp and at 15% of the screen height.
-                val maxHeight = Math.min(90, Math.round(screenHeight * 0.15f))
-                val height = when {
-                    adWidth > 655 -> Math.round(adWidth / 728.0f * 90.0f)
-                    adWidth > 632 -> 81
-                    adWidth > 526 -> Math.round(adWidth / 468.0f * 60.0f)
-                    adWidth > 432 -> 68
-                    else -> Math.round(adWidth / 320.0f * 50.0f)
-                }
-                // The chosen height is clamped to at least 50 dp.
-                a4.e_2(adWidth, Math.max(Math.min(height, maxHeight), 50))
-            }
-            adSize.d = true
+            val adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
             bannerAdView.setAdSize(adSize)
-            val request = AdRequest(AdRequest.Builder())
+            val request = AdRequest.Builder().build()
             bannerAdView.setAdListener(AdmobBannerListener(baseAd, loadListener, bannerAdView, adPlaceID))
-            bannerAdView.a(request)
+            bannerAdView.loadAd(request)
         } else {
             loadListener.onFailed()
         }
@@ -361,7 +328,7 @@ object AdManager {
     private fun loadAdmobInterstitial(context: Context, callBackPlace: String, sourceBeans: ArrayList<AdConfigBean.AdSourcesBean>, baseAd: BaseAd, adPlaceID: String) {
         val loadListener = AdLoadListener(baseAd, sourceBeans[baseAd.index], callBackPlace, context, sourceBeans)
         if (adPlaceID.isNotEmpty()) {
-            h4.a_2.a(context, adPlaceID, AdRequest(AdRequest.Builder()), AdmobInterstitialListener(baseAd, loadListener))
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adPlaceID, AdRequest.Builder().build(), AdmobInterstitialListener(baseAd, loadListener))
         } else {
             loadListener.onFailed()
         }
@@ -371,37 +338,15 @@ object AdManager {
         if (isClickAllowed()) {
             val loadListener = AdLoadListener(baseAd, sourceBeans[baseAd.index], callBackPlace, context, sourceBeans)
             if (adPlaceID.isNotEmpty()) {
-                val clientFactory = ba1.g.b
-                val adapterCreator = ka_2()
-                val builder = z91(clientFactory, context, adPlaceID, adapterCreator).d(context, false) as q_2
-                val navAdListener = NavAdListener(baseAd, loadListener)
-                // Each builder step swallows RemoteException, so a failed step is skipped rather
-                // than aborting the load.
-                try {
-                    builder.S2(xc(navAdListener))
-                } catch (e: RemoteException) {
-                }
-                val videoOptionsBuilder = a4.n_2.a_2()
-                videoOptionsBuilder.a = true
-                val videoOptions = a4.n_2(videoOptionsBuilder)
-                try {
-                    builder.I0(k4_2(4, false, -1, false, 1, c2_2(videoOptions), false, 0))
-                } catch (e: RemoteException) {
-                }
+                val navAdListener = AdListenerBinding(baseAd, loadListener)
+                val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
                 val nativeListener = AdmobNativeListener(baseAd, loadListener, adPlaceID)
-                try {
-                    builder.T2(g91(nativeListener))
-                } catch (e: RemoteException) {
-                }
-                // If building the loader fails, a loader is created from a fallback source so the
-                // request still goes out.
-                val nativeAdLoader = try {
-                    a4.d_2(context, builder.b(), n91.a)
-                } catch (e: RemoteException) {
-                    val fallbackSource = s1_2()
-                    a4.d_2(context, r1_2(fallbackSource), n91.a)
-                }
-                nativeAdLoader.a(AdRequest(AdRequest.Builder()))
+                val nativeAdLoader = AdLoader.Builder(context, adPlaceID)
+                    .forNativeAd(navAdListener)
+                    .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).setVideoOptions(videoOptions).build())
+                    .withAdListener(nativeListener)
+                    .build()
+                nativeAdLoader.loadAd(AdRequest.Builder().build())
             } else {
                 loadListener.onFailed()
             }
@@ -451,7 +396,7 @@ object AdManager {
             if (suppressClose) {
                 return
             }
-            ad.close = true
+            ad.isClose = true
             closeAndNavigate(
                 context,
                 ad.place,
@@ -483,16 +428,8 @@ object AdManager {
         if (shownAds.containsKey(place)) {
             val ad = shownAds[place]
             when (val formatter = ad?.ad) {
-                is l4.b_2 -> formatter.a()
-                is a4.g_2 -> {
-                    // Calls into the banner's remote ad manager.
-                    val client = formatter.g
-                    try {
-                        client.i?.c()
-                    } catch (e: RemoteException) {
-                        o4.a_2.j("#007 Could not call remote method.", e)
-                    }
-                }
+                is com.google.android.gms.ads.nativead.NativeAd -> formatter.destroy()
+                is com.google.android.gms.ads.AdView -> formatter.destroy()
             }
         }
     }
@@ -512,11 +449,11 @@ object AdManager {
     fun needsReload(place: String): Boolean {
         val ad = shownAds[place]
         // True unless the ad shown at this place is a banner view.
-        return ad == null || ad.ad !is a4.g_2
+        return ad == null || ad.ad !is com.google.android.gms.ads.AdView
     }
 
     fun isClickAllowed(): Boolean {
         // A limit of 0 turns the check off; otherwise the stored count must stay below the limit.
-        return limit == 0 || (limit - AppPrefs.prefs.getInt(clickControl, 0)) > 0
+        return limit == 0 || (limit - PrefStore.Holder.instance.prefs.getInt(clickControl, 0)) > 0
     }
 }

@@ -1,30 +1,31 @@
 package app.ads
 
-import a4.i_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import android.content.Context
 import com.model.ad.base.BaseAd
 
 /**
  * Full-screen show callbacks for one ad; the close flag records whether the ad has ended.
  */
-class FullScreenAdListener(private val ad: BaseAd, private val context: Context, private val place: String) : i_2() {
-    override fun a() {
+class FullScreenAdListener(private val ad: BaseAd, private val context: Context, private val place: String) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
         if (AdManager.suppressClose) {
             return
         }
         // Skipped while suppressClose is set, so no navigation happens then.
-        ad.close = true
+        ad.isClose = true
         AdManager.closeAndNavigate(
             context, place,
             " ${ad.formatType} " + "hashCode=" + ad.ad.hashCode() + " go To next page"
         )
     }
 
-    override fun b(error: a4.a_2) {
-        ad.close = true
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+        ad.isClose = true
     }
 
-    override fun c() {
-        ad.close = false
+    override fun onAdShowedFullScreenContent() {
+        ad.isClose = false
     }
 }

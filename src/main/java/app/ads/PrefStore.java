@@ -12,4 +12,13 @@ public class PrefStore {
         public static final PrefStore instance = new PrefStore();
     }
 
+    /** Native-ad click counter (reset daily by SplashPresenter, limited by AdManager.isClickAllowed). */
+    public static int getAdOnclick() {
+        return Holder.instance.prefs.getInt("AdOnclick", 0);
+    }
+
+    public static void setAdOnclick(int count) {
+        Holder.instance.editor.putInt("AdOnclick", count).putLong("AdOnclickTime", System.currentTimeMillis()).apply();
+    }
+
 }

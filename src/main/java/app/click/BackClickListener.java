@@ -24,7 +24,7 @@ import app.dialog.InfoDialog;
 import app.dialog.PromptDialog;
 
 import app.purchase.DrawerHelper;
-import app.purchase.LogBuffer;
+import app.purchase.AppConstants;
 import app.purchase.PrefsHolder;
 
 import app.ui.BaseDialog;
@@ -56,7 +56,7 @@ public final class BackClickListener implements View.OnClickListener {
                     String place = activity.getIntent().getStringExtra("place");
                     // Reports the click before finish so the activity's intent and ad data are
                     // still read from a live activity.
-                    AdManager.INSTANCE.report(activity, place, activity.getAdData().getFormatType() + " hashCode=" + activity.getAdData().getAd().hashCode());
+                    AdManager.INSTANCE.closeAndNavigate(activity, place, activity.getBaseAd().getFormatType() + " hashCode=" + activity.getBaseAd().getAd().hashCode());
                     activity.finish();
                     return;
                 }
@@ -76,14 +76,14 @@ public final class BackClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                ((LocationActivity) target).presenter.refresh();
+                ((LocationActivity) target).presenter.reload();
                 return;
             case 4:
                 {
                     LogActivity activity = (LogActivity) target;
-                    ((ArrayList) LogBuffer.entries).clear();
+                    ((ArrayList) AppConstants.messages).clear();
                     activity.logs.clear();
-                    activity.adapter.notifyDataSetChanged();
+                    activity.logAdapter.notifyDataSetChanged();
                     return;
                 }
             case 5:
@@ -97,8 +97,8 @@ public final class BackClickListener implements View.OnClickListener {
                     UpdataActivity activity = (UpdataActivity) target;
                     // Opens the package only when the name is non-null and not empty; otherwise
                     // the click does nothing.
-                    if (activity.updateInfo.getPkg() != null && !activity.updateInfo.getPkg().equals("")) {
-                        DrawerHelper.openPackage(activity, activity.updateInfo.getPkg());
+                    if (activity.updateConfig.getPkg() != null && !activity.updateConfig.getPkg().equals("")) {
+                        DrawerHelper.openStoreRating(activity, activity.updateConfig.getPkg());
                     }
                     return;
                 }
@@ -156,8 +156,8 @@ public final class BackClickListener implements View.OnClickListener {
                     // ChangeVpnActivity; any other listener or host fails the cast.
                     ServerListFragment fragment = (ServerListFragment) listener;
                     ChangeVpnActivity activity = (ChangeVpnActivity) fragment.getActivity();
-                    // Name and index come from the dialog, and the server info from the fragment.
-                    activity.connect(fragment.serverInfo, name, index);
+                    // Name and index come from the dialog, and the premium flag from the fragment.
+                    activity.pickServerInGroup(fragment.isPro, name, index);
                     dialog.dismiss();
                     return;
                 }
@@ -166,8 +166,8 @@ public final class BackClickListener implements View.OnClickListener {
                     PrivacyFragment fragment = (PrivacyFragment) target;
                     // The first-run flag is cleared before leaving, so later launches skip this
                     // page; apply writes it asynchronously.
-                    PrefsHolder.Holder.INSTANCE.editor.putBoolean("isFirstRun", false).apply();
-                    fragment.openActivity(WelcomeActivity.class);
+                    PrefsHolder.Holder.instance.editor.putBoolean("isFirstRun", false).apply();
+                    fragment.launchActivity(WelcomeActivity.class);
                     fragment.finish();
                     return;
                 }

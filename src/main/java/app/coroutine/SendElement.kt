@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.coroutine
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.RESUME_TOKEN
 import kotlinx.coroutines.classSimpleName
 import kotlinx.coroutines.hexAddress
-import kotlinx.coroutines.internal.LockFreeLinkedListNode.PrepareOp
 import kotlinx.coroutines.internal.Symbol
 
 /**

@@ -3,6 +3,7 @@ package app.presenter;
 import app.ui.ApiUrls;
 import app.ui.HttpClient;
 import app.ui.MainActivity2;
+import app.ads.AdManager;
 
 import app.purchase.AnalyticsEvent;
 import app.purchase.AppUtils;
@@ -15,17 +16,11 @@ import app.contract.ServerLog;
 
 import app.strings.StringHelper;
 import app.time.TimeFormatter;
-import app.vpn.ByteFormatter;
-import app.vpn.VpnType2;
+import vpntype.VpnType;
 import app.connection.VpnConnection;
 import app.connection.VpnTask;
 
 import app.params.RequestParamsFactory;
-
-import da.c0_2;
-import da.c1_2;
-import da.u0_2;
-import da.u_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +32,6 @@ import com.alibaba.fastjson.JSON;
 import com.module.ikev2.Ikev2;
 import com.module.openvpn.OpenVpn;
 import com.module.vpncore.VpnHelper;
-import com.module.vpncore.VpnHelper$autoConnect$2;
 import com.garvira.fastvpn.MyApplication;
 import com.garvira.fastvpn.WelcomeActivity;
 import com.garvira.fastvpn.bean.ConfigBean;
@@ -53,12 +47,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Presenter for the main screen; registers itself as the shared server log on construction.
@@ -296,7 +284,7 @@ public class MainPresenter implements ServerLog {
           String name = server.getAlisa_name();
           String host = server.getHost();
           String port = selectedPort;
-          String timeout = configBean.getTimeout();
+          int timeout = configBean.getTimeout();
           VpnConnection connection = new VpnConnection(name, host, port, tcp, timeout);
           vpnConnections.add(connection);
         }
@@ -305,40 +293,17 @@ public class MainPresenter implements ServerLog {
       // 如果有配置的连接，则创建VPN任务
       if (!vpnConnections.isEmpty()) {
         boolean useOpenVpn = (connectMode == 1);
-        VpnType2 protocol = useOpenVpn ? OpenVpn.type : Ikev2.PROTOCOL;
+        VpnType protocol = useOpenVpn ? OpenVpn.OpenVpnType : Ikev2.Ikev2Protocol;
         VpnTask vpnTask = new VpnTask(protocol, vpnConnections);
         vpnTasks.add(vpnTask);
       }
       // This runs inside the mode loop, so the server is reassigned on every mode.
-      ServerList.Holder.instance.server = server;
+      ServerList.InstanceHolder.instance.selectedServer = server;
 
       // Also inside the mode loop: each mode with connections starts a new autoConnect with the
       // tasks collected so far.
       if (!vpnTasks.isEmpty()) {
-        ByteFormatter byteFormatter = MyApplication.instance.vpnHelper;
-        Activity activity = this.activity;
-
-        VpnHelper vpnHelper = (VpnHelper) byteFormatter;
-        VpnHelper$autoConnect$2 connectJob = new VpnHelper$autoConnect$2(vpnHelper, activity, vpnTasks, null);
-        CoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-        CoroutineStart start = CoroutineStart.DEFAULT;
-        boolean debug = u_2.a;
-        CoroutineContext newContext = emptyCoroutineContext.plus(emptyCoroutineContext);
-        c0_2 dispatchers = c0_2.a;
-        kotlinx.coroutines.b_2 coroutineDispatcher = c0_2.b;
-        // A dispatcher is added only when the context has no interceptor, so the job never runs
-        // without one.
-        if (newContext != coroutineDispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
-          newContext = newContext.plus(coroutineDispatcher);
-        }
-        c1_2 coroutine;
-        // CoroutineStart.DEFAULT is never lazy, so the lazy branch never runs here.
-        if (start.isLazy()) {
-          coroutine = new u0_2(newContext, connectJob);
-        } else {
-          coroutine = new c1_2(newContext, true);
-        }
-        start.invoke(connectJob, coroutine, coroutine);
+        ((VpnHelper) MyApplication.instance.vpnHelper).autoConnect(activity, vpnTasks);
       }
     }
   }
@@ -357,11 +322,17 @@ public class MainPresenter implements ServerLog {
     ConfigBean config = ConfigManager.Holder.instance.getConfig();
     // When the update page is shown, the time of that display is recorded under lastUpdate.
     if (config.getUpdateCfgs() != null && ConfigManager.Holder.instance.getConfig().getUpdateCfgs().isShow()) {
-      ((MainActivity) view).openPage(UpdataActivity.class);
+      ((MainActivity) view).launchActivity(UpdataActivity.class);
 
       PrefsHolder holder = PrefsHolder.Holder.instance;
       long time = new Date().getTime();
       holder.editor.putLong("lastUpdate", time).apply();
     }
+  }
+
+  /** Loads the ads of every idle place ahead of use; the home slot is told when its ad is ready. */
+  @Override
+  public void preloadAds() {
+    AdManager.INSTANCE.preloadAds(activity, "home", "");
   }
 }

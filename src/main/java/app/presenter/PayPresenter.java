@@ -13,10 +13,8 @@ import android.widget.RadioGroup;
 import app.contract.PayContract;
 import app.contract.PayView;
 
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.i_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.garvira.fastvpn.R;
 import com.garvira.fastvpn.bean.PayBean;
 import com.garvira.fastvpn.utils.BillingHelp;
@@ -24,10 +22,8 @@ import com.garvira.fastvpn.view.activity.PayActivity;
 
 import app.purchase.PurchaseLauncher;
 import app.purchase.StatusBarUtils;
-import app.tasks.PurchaseTimeout;
 
 import app.strings.StringHelper;
-import app.billing.ErrorState;
 import app.format.TextFormatter;
 
 import java.math.BigDecimal;
@@ -67,7 +63,7 @@ public class PayPresenter implements PayContract {
             Activity activity = (Activity) context;
             // The client is checked before the SKU request; if it is disconnected, the query runs
             // again and nothing is launched.
-            if (!billingHelp.billingClient.a()) {
+            if (!billingHelp.billingClient.isReady()) {
                 billingHelp.queryPurchases();
             } else {
                 ArrayList<String> strings = new ArrayList<>();
@@ -90,17 +86,9 @@ public class PayPresenter implements PayContract {
                 billingHelp.orderId = orderId;
                 strings.add(orderId);
                 ArrayList<String> skuList = new ArrayList<>(strings);
-                a_2 billingClient = billingHelp.billingClient;
+                BillingClient billingClient = billingHelp.billingClient;
                 PurchaseLauncher launcher = new PurchaseLauncher(billingHelp, activity);
-                b_2 billingClientImpl = (b_2) billingClient;
-                if (!billingClientImpl.a()) {
-                    launcher.onSkuDetailsResponse(h_2.k, null);
-                } else if (TextUtils.isEmpty("subs")) {
-                    int errorCode = ErrorState.code;
-                    launcher.onSkuDetailsResponse(h_2.f, null);
-                } else if (billingClientImpl.c(new i_2(billingClientImpl, "subs", skuList, null, launcher), 30000L, new PurchaseTimeout(launcher)) == null) {
-                    launcher.onSkuDetailsResponse(billingClientImpl.e(), null);
-                }
+                billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skuList).setType("subs").build(), launcher);
             }
         }
     }

@@ -41,7 +41,7 @@ public class SplashPresenter implements SplashContract {
     public SplashPresenter(SplashView view, Activity context) {
         this.activity = context;
         this.view = view;
-        WelcomeActivity.presenter = this;
+        WelcomeActivity.launchHelper = this;
         model = new SplashModel();
     }
 
@@ -86,7 +86,7 @@ public class SplashPresenter implements SplashContract {
 
     @Override
     public void startAds() {
-        AdManager adManagerInstance = AdManager.instance;
+        AdManager adManagerInstance = AdManager.INSTANCE;
         adManagerInstance.registerCallback("start", (WelcomeActivity) activity);
         // Empty strings are passed as the last two arguments to the ad preload.
         adManagerInstance.preloadAds(activity, "", "");
@@ -107,8 +107,8 @@ public class SplashPresenter implements SplashContract {
 
     @Override
     public void goToMain() {
-        AdManager adManagerInstance = AdManager.instance;
-        adManagerInstance.setNavigationTarget(MainActivity.class);
+        AdManager adManagerInstance = AdManager.INSTANCE;
+        adManagerInstance.setNextActivity(MainActivity.class);
         // The navigation target is set before the ad is shown, so the ad flow knows where to go
         // next.
         adManagerInstance.showAd(activity, "start", true, null);

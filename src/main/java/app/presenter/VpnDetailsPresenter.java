@@ -71,7 +71,7 @@ public class VpnDetailsPresenter implements VpnDetailsContract {
         } else {
             timer.setBase(vpnConnectedTime);
             timerPaused = false;
-            ((VPNDetailsActivity) view).timer.start();
+            ((VPNDetailsActivity) view).chronometer.start();
         }
     }
 
@@ -87,18 +87,18 @@ public class VpnDetailsPresenter implements VpnDetailsContract {
             // 更新评分计数
             PrefsHolder.Holder.instance.editor.putInt("EvaluateCount", evaluateCount + 1).apply();
             // 隐藏评分布局
-            ((VPNDetailsActivity) view).evaluateLayout.setVisibility(View.GONE);
+            ((VPNDetailsActivity) view).evaluate.setVisibility(View.GONE);
             return;
         }
 
         // 配置评分相关组件
         VPNDetailsActivity vpnDetailsActivity = (VPNDetailsActivity) view;
         RatingBar evaluateStar = (RatingBar) vpnDetailsActivity.findViewById(R.id.evaluate_star);
-        vpnDetailsActivity.animatedImage = (ImageView) vpnDetailsActivity.findViewById(R.id.hand);
+        vpnDetailsActivity.imageView = (ImageView) vpnDetailsActivity.findViewById(R.id.hand);
         vpnDetailsActivity.animation = AnimationUtils.loadAnimation(vpnDetailsActivity, R.anim.ratingbar_anim);
         vpnDetailsActivity.animation.setFillAfter(true);
         vpnDetailsActivity.animation.setAnimationListener(new VpnDetailsAnimationListener(vpnDetailsActivity));
-        vpnDetailsActivity.animatedImage.startAnimation(vpnDetailsActivity.animation);
+        vpnDetailsActivity.imageView.startAnimation(vpnDetailsActivity.animation);
         evaluateStar.setOnRatingChangeListener(new SkuPriceLoader((VPNDetailsActivity) view));
     }
 
@@ -114,7 +114,7 @@ public class VpnDetailsPresenter implements VpnDetailsContract {
         SharedPreferences.Editor editor = PrefsHolder.Holder.instance.editor;
         editor.putInt("EvaluateCount", 0).apply();
         // 隐藏评分布局
-        ((VPNDetailsActivity) view).evaluateLayout.setVisibility(View.GONE);
+        ((VPNDetailsActivity) view).evaluate.setVisibility(View.GONE);
     }
 
     @Override

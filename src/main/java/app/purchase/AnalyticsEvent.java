@@ -28,8 +28,7 @@ public class AnalyticsEvent {
         for (String key : params.keySet()) {
             String value = params.getString(key);
         }
-        MyApplication.analytics.a.g(
-                null, eventName, params, false, true, null);
+        MyApplication.analytics.logEvent(eventName, params);
     }
 
     public void logEventWithParam(String eventName, String paramKey, String paramValue) {

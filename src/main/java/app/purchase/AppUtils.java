@@ -16,7 +16,7 @@ public class AppUtils {
     public static String countryOverride;
     public static boolean subscribed;
 
-    public static String getPackageName() {  return MyApplication.appContext.getPackageName();}
+    public static String getPackageName() {  return MyApplication.instance.getPackageName();}
 
     public static String getCountryCode() {
         if (TextUtils.isEmpty(countryOverride)) {

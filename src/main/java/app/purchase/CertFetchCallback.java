@@ -24,7 +24,7 @@ public class CertFetchCallback implements HttpClient.RawCallback {
             serverList.applyCert(bean);
         } catch (Exception e) {
             AnalyticsEvent event = AnalyticsEvent.Holder.instance.createEvent();
-            event.bundle.putString("JSONError", data);
+            event.params.putString("JSONError", data);
             event.logEvent("JSON");
         }
     }

@@ -40,7 +40,7 @@ public class ConfigManager {
             if (activeConfig.getUpdateCfgs() != null) {
 
                 ConfigBean.UpdateCfgsBean updateCfgs = activeConfig.getUpdateCfgs();
-                if (updateCfgs.getVer() > AppUtils.getVersionCode(MyApplication.appContext)) {
+                if (updateCfgs.getVer() > AppUtils.getVersionCode(MyApplication.instance)) {
                     if (updateCfgs.getType() == 1) {
                         updateCfgs.setShow(true);
                     } else {
@@ -53,7 +53,7 @@ public class ConfigManager {
                     }
                 }
             }
-            AdManager.instance
+            AdManager.INSTANCE
                     .setAdConfigs(activeConfig.getAdCfgs(), activeConfig.getNativeAdClickLimit());
 
             int subsInterval = activeConfig.getSubsInterval();

@@ -3,7 +3,11 @@ package app.purchase;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.garvira.fastvpn.utils.BillingHelp;
 
 import app.ads.AdManager;
@@ -12,7 +16,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Future;
 
-public final class PurchaseUpdateHandler
+public final class PurchaseUpdateHandler implements PurchasesUpdatedListener
 {
     public final BillingHelp billingHelper;
     public final Context context;
@@ -23,50 +27,36 @@ public final class PurchaseUpdateHandler
         this.context = context;
     }
 
-    public final void onPurchasesUpdated(com.android.billingclient.api.c_2 skuDetailsList, List list)
+    public final void onPurchasesUpdated(BillingResult skuDetailsList, List list)
     {
         BillingHelp helper = this.billingHelper;
         Context context = this.context;
         Objects.requireNonNull(helper);
-        int responseCode = skuDetailsList.a;
+        int responseCode = skuDetailsList.getResponseCode();
         if (responseCode == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
                 // matching SKU in purchased (not pending) state
-                if (purchase.c().equals(helper.orderId) && (purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                    helper.handlePurchase(purchase);
-                    helper.purchaseToken = purchase.b();
-                    helper.productId = purchase.c();
-                    AppConstants.showMessage(context, "Subscription successfully");
+                if (purchase.getSku().equals(helper.orderId) && purchase.getPurchaseState() == 1) {
+                    helper.applyPurchase(purchase);
+                    helper.purchaseToken = purchase.getPurchaseToken();
+                    helper.productId = purchase.getSku();
+                    AppConstants.showToast(context, "Subscription successfully");
                     AppUtils.subscribed = true;
-                    AdManager adManager = AdManager.instance;
-                    AdManager.adsDisabled = true;
+                    AdManager adManager = AdManager.INSTANCE;
+                    AdManager.INSTANCE.setAdsDisabled(true);
                 }
-                com.android.billingclient.api.a_2 client = helper.billingClient;
+                BillingClient client = helper.billingClient;
                 if (client == null) {
                     throw new IllegalArgumentException("acknowledgePurchase() error . Please call init() first");
                 }
-                if (!client.a()) {
+                if (!client.isReady()) {
                     helper.startConnection();
                 }
-                purchase.c.optInt("purchaseState", 1);
-                if (!purchase.c.optBoolean("acknowledged", true)) {
-                    String token = purchase.b();
-                    if (token == null) {
-                        throw new IllegalArgumentException("Purchase token must be set");
-                    }
-                    m2.a_2 ackParams = new m2.a_2(null);
-                    ackParams.a = token;
+                purchase.getPurchaseState();
+                if (!purchase.isAcknowledged()) {
+                    AcknowledgePurchaseParams ackParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                     AcknowledgeListener listener = AcknowledgeListener.instance;
-                    com.android.billingclient.api.b_2 billingClient = (com.android.billingclient.api.b_2) helper.billingClient;
-                    if (!billingClient.a()) {
-                        com.android.billingclient.api.c_2 notReadyResult = com.android.billingclient.api.h_2.k;
-                    } else if (TextUtils.isEmpty(ackParams.a)) {
-                        com.android.billingclient.api.c_2 emptyTokenResult = com.android.billingclient.api.h_2.h;
-                    } else if (!billingClient.k) {
-                        com.android.billingclient.api.c_2 unsupportedResult = com.android.billingclient.api.h_2.b;
-                    } else if ((Future) billingClient.c(new m2.e_2(billingClient, ackParams, listener), 30000L, new m2.k_2(listener)) == null) {
-                        billingClient.e();
-                    }
+                    helper.billingClient.acknowledgePurchase(ackParams, listener);
                 }
                 AnalyticsEvent event = AnalyticsEvent.Holder.instance.createEvent();
                 event.params.putString("status", "success");

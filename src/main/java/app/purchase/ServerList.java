@@ -26,10 +26,9 @@ import app.util.CodecUtils;
 import app.ui.listener.ChangeVpnRunnable;
 import app.ui.listener.UiRunnable;
 import certstore.CertStore;
-import connection.ConnectionStatusRunnable;
 import connection.InitState;
 import credential.CredentialHolder;
-import datetime.DateUtil;
+import app.time.TimeFormatter;
 import ping.PingTask;
 import app.params.RequestParamsFactory;
 import vpnprofile.VpnProfileHolder;
@@ -38,6 +37,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
@@ -53,6 +53,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -62,6 +63,7 @@ import org.json.JSONObject;
 public class ServerList {
     public VpsBean.ServersBean fastServer;
     public VpsBean.ServersBean previousServer;
+    public VpsBean.ServersBean selectedServer;
     public VpsBean serverData;
     public VpnStateListener listener;
     public VpsUpdateListener view;
@@ -94,10 +96,10 @@ public class ServerList {
     public void fetchServers(Context context) {
         // Skips fetching while a request is in flight or the tunnel is connected; when connected,
         // the screen's refresh animation is stopped so it does not spin forever.
-        if (requesting || ((VpnHelper) MyApplication.instance.vpnController).getVpnState().equals(VPN.VPNState.CONNECTED)) {
-            if (((VpnHelper) MyApplication.instance.vpnController).getVpnState().equals(VPN.VPNState.CONNECTED) && view != null) {
+        if (requesting || ((VpnHelper) MyApplication.instance.vpnHelper).getState().equals(VPN.VPNState.CONNECTED)) {
+            if (((VpnHelper) MyApplication.instance.vpnHelper).getState().equals(VPN.VPNState.CONNECTED) && view != null) {
                 ChangeVpnActivity activity = (ChangeVpnActivity) view;
-                activity.afterConnected = true;
+                activity.pendingRefresh = true;
                 activity.stopRefreshAnimation();
             }
             return;
@@ -108,9 +110,9 @@ public class ServerList {
         requesting = true;
         HashMap<String, Object> params
                 = RequestParamsFactory.InstanceHolder.instance.buildParams(context);
-        String time = DateUtil.formatTime(System.currentTimeMillis());
+        String time = TimeFormatter.format(System.currentTimeMillis());
         AnalyticsEvent durationEvent = AnalyticsEvent.Holder.instance.createEvent();
-        durationEvent.bundle.putString("time", time);
+        durationEvent.params.putString("time", time);
         durationEvent.logEvent("ServerListPage_RequestDuration");
         String packagename = AppUtils.getPackageName();
         HttpClient.postJson(ApiUrls.vpsListUrl, params,
@@ -237,7 +239,7 @@ public class ServerList {
      * Installs an OpenVPN profile, login credentials and an X.509 certificate from one cert bean.
      */
     public final void applyCert(CertBean cert) {
-        byte[] ovpnBytes = cert.getOvpn().getBytes(ca.a_2.a);
+        byte[] ovpnBytes = cert.getOvpn().getBytes(StandardCharsets.UTF_8);
         VpnProfile profile;
         try {
             ConfigParser parser = new ConfigParser();
@@ -257,7 +259,7 @@ public class ServerList {
         CredentialHolder.username = cert.getUsername();
         CredentialHolder.password = cert.getPassword();
         CredentialHolder.remoteId = cert.getRemoteId();
-        byte[] certBytes = cert.getStrongswan().getBytes(ca.a_2.a);
+        byte[] certBytes = cert.getStrongswan().getBytes(StandardCharsets.UTF_8);
         // Stays null if parsing fails, and that null is then stored.
         X509Certificate certificate = null;
         try (ByteArrayInputStream stream = new ByteArrayInputStream(certBytes)) {
@@ -299,7 +301,7 @@ public class ServerList {
         if (serSize > 0) {
             for (VpsBean.ServersBean server : serverList.getServers()) {
                 String group_name1 = server.getGroup_name();
-                executor.execute(new ConnectionStatusRunnable(server));
+                executor.execute(new PingTask(server));
             }
         }
         // No new tasks are accepted after this; queued ones still run.
@@ -313,6 +315,7 @@ public class ServerList {
                 }
 
                 pickFastestServer();
+                EventBus.getDefault().postSticky(serverData);
                 uploadPing(serverList.getServers());
                 uploadPing(serverList.getPro_servers());
             }
@@ -481,6 +484,11 @@ public class ServerList {
     }
 
     public interface VpsUpdateListener {
+        void onServersLoaded();
+
+        void onVpnStateChanged();
+
+        void onRefresh();
     }
 
     /**

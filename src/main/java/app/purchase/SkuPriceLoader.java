@@ -2,7 +2,9 @@ package app.purchase;
 
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.garvira.fastvpn.utils.BillingHelp;
 import com.garvira.fastvpn.view.activity.PayActivity;
 import com.garvira.fastvpn.view.activity.VPNDetailsActivity;
@@ -12,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class SkuPriceLoader implements m2.d_2, RatingBar.OnRatingChangeListener
+public final class SkuPriceLoader implements SkuDetailsResponseListener, RatingBar.OnRatingChangeListener
 {
     public final Object host;
 
@@ -32,11 +34,11 @@ public final class SkuPriceLoader implements m2.d_2, RatingBar.OnRatingChangeLis
 
 
     @Override
-    public void a(com.android.billingclient.api.c_2 result, List skuDetailsList)
+    public void onSkuDetailsResponse(BillingResult result, List skuDetailsList)
     {
         BillingHelp billingHelp = ((BillingHelp) host);
         Objects.requireNonNull(billingHelp);
-        if (result.a == 0 && skuDetailsList != null)
+        if (result.getResponseCode() == 0 && skuDetailsList != null)
         {
             long yearlyPrice = 528;
             long monthlyPrice = 100;
@@ -44,24 +46,24 @@ public final class SkuPriceLoader implements m2.d_2, RatingBar.OnRatingChangeLis
             while (it.hasNext())
             {
                 SkuDetails skuDetails = (SkuDetails) it.next();
-                skuDetails.b.optString("price_currency_code");
-                skuDetails.b.optString("price_currency_code");
+                skuDetails.getPriceCurrencyCode();
+                skuDetails.getPriceCurrencyCode();
 
-                String itemId = skuDetails.b();
+                String itemId = skuDetails.getSku();
                 switch (itemId) {
                     case "monthlypayment_super":
-                        billingHelp.monthlyPrice = skuDetails.a();
-                        monthlyPrice = skuDetails.b.optLong("price_amount_micros");
+                        billingHelp.monthlyPrice = skuDetails.getPrice();
+                        monthlyPrice = skuDetails.getPriceAmountMicros();
                         break;
                     case "year_subscription":
-                        billingHelp.yearlyPrice = skuDetails.a();
-                        yearlyPrice = skuDetails.b.optLong("price_amount_micros") * 100;
+                        billingHelp.yearlyPrice = skuDetails.getPrice();
+                        yearlyPrice = skuDetails.getPriceAmountMicros() * 100;
                         break;
                     case "3daysfree_yearlypay":
-                        billingHelp.yearTrialDays = billingHelp.extractDigits(skuDetails.b.optString("freeTrialPeriod"));
+                        billingHelp.yearTrialDays = billingHelp.parseTrialDays(skuDetails.getFreeTrialPeriod());
                         // falls through: the monthly trial is set from the same period
                     case "3daysfree_monthlypay":
-                        billingHelp.monthTrialDays = billingHelp.extractDigits(skuDetails.b.optString("freeTrialPeriod"));
+                        billingHelp.monthTrialDays = billingHelp.parseTrialDays(skuDetails.getFreeTrialPeriod());
                         break;
                     default:
                         break;

@@ -9,17 +9,16 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.q0_2;
 import com.garvira.fastvpn.MyApplication;
 import com.garvira.fastvpn.utils.net.NetStateChangeReceiver;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.purchase.StatusBarUtils;
 
 import java.util.Objects;
 import java.util.Stack;
 
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public boolean startEnabled = true;
     public boolean backEnabled = true;
     public boolean statusBarTinted = true;
@@ -40,7 +39,7 @@ public abstract class BaseActivity extends CompatActivity {
     }
 
     public void showToast(String msg) {
-        Toast.makeText(MyApplication.app, msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(MyApplication.instance, msg, Toast.LENGTH_LONG).show();
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -52,20 +51,20 @@ public abstract class BaseActivity extends CompatActivity {
         setContentView(view);
         initViews();
         // keep track of this activity in the shared activity stack
-        Objects.requireNonNull(q0_2.c());
-        if (q0_2.e == null) {
-            q0_2.e = new Stack();
+        Objects.requireNonNull(ActivityStack.getInstance());
+        if (ActivityStack.stack == null) {
+            ActivityStack.stack = new Stack();
         }
-        q0_2.e.add(this);
-        registerReceiver(NetStateChangeReceiver.Holder.instance, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        ActivityStack.stack.add(this);
+        registerReceiver(NetStateChangeReceiver.InstanceHolder.instance, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Objects.requireNonNull(q0_2.c());
-        q0_2.e.remove(this);
-        unregisterReceiver(NetStateChangeReceiver.Holder.instance);
+        Objects.requireNonNull(ActivityStack.getInstance());
+        ActivityStack.stack.remove(this);
+        unregisterReceiver(NetStateChangeReceiver.InstanceHolder.instance);
     }
 
     @Override

@@ -17,14 +17,14 @@ import com.garvira.fastvpn.bean.VpsBean;
 import com.garvira.fastvpn.view.customview.MyImageView;
 import com.garvira.fastvpn.view.customview.MyRadioGroup;
 
-import contract.ServerLog;
-import util.PrefsHolder;
+import app.contract.ServerLog;
+import app.purchase.PrefsHolder;
 import app.purchase.ConfigManager;
 import app.params.RequestParamsFactory;
-import dialog.SpeedChart;
-import dialog.TrafficSample;
+import app.dialog.SpeedChart;
+import app.dialog.TrafficSample;
 import server.ServerManager;
-import format.ByteFormatter;
+import controller.VpnController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class MainActivity2 extends BaseActivity implements VPN.TrafficListener, 
     public VpsBean.ServersBean selectedServer;
     public TrafficSample trafficStats;
     public int protocol = 0;
-    public ByteFormatter byteFormatter;
+    public VpnController byteFormatter;
     public MyRadioGroup protocolGroup;
     public boolean connected = false;
     public String protocolName = "Auto";
@@ -65,16 +65,16 @@ public class MainActivity2 extends BaseActivity implements VPN.TrafficListener, 
     }
     @Override
     public void initViews() {
-        ServerManager.attachHost(this);
-        ServerManager.attachListener(this);
+        ServerManager.registerStateListener(this);
+        ServerManager.registerTrafficListener(this);
     }
     public void stopAndReport(){
         connectButton.startAnimation();
-        serverLog.report(selectedServer, protocol);
+        serverLog.buildConnectTasks(selectedServer, protocol);
     }
     public void disconnectVpn() {
         connected = false;
-        ((VpnHelper) MyApplication.app.vpnHelper).stop();
+        ((VpnHelper) MyApplication.instance.vpnHelper).disconnect();
     }
     public void dismissDialogs() {
         Iterator<? extends BaseDialog> iterator = this.dialogs.iterator();
@@ -88,28 +88,28 @@ public class MainActivity2 extends BaseActivity implements VPN.TrafficListener, 
     public void setStatusColor(String color) {
         MyImageView button = this.connectButton;
         // restart the button's colour animation only when the colour actually changes
-        if (!color.equals(button.targetColor)) {
-            button.targetColor = color;
-            button.startColor = "#00ffffff";
-            if (button.idle) {
-                button.idle = false;
-                button.colorAnimator.start();
+        if (!color.equals(button.arcColor)) {
+            button.arcColor = color;
+            button.bgColor = "#00ffffff";
+            if (button.stopped) {
+                button.stopped = false;
+                button.animator.start();
             }
         }
         statusText.setTextColor(Color.parseColor(color));
     }
     public final void reportServer(boolean connected) {
         try {
-            HashMap map = RequestParamsFactory.InstanceHolder.instance.buildParams(MyApplication.app);
+            HashMap map = RequestParamsFactory.InstanceHolder.instance.buildParams(MyApplication.instance);
             JSONArray portsArray = new JSONArray();
             JSONObject serverObj = new JSONObject();
             ServerManager manager = ServerManager.instance;
             for (VPN.ConnectionInfo info : (ArrayList<VPN.ConnectionInfo>) ServerManager.connections) {
                 Map portItem = new HashMap();
-                portItem.put("port", info.port);
+                portItem.put("port", info.getPort());
                 portItem.put("status", connected ? 1 : 0);
-                portItem.put("times", info.time);
-                portItem.put("type", info.type);
+                portItem.put("times", info.getTime());
+                portItem.put("type", info.getType());
                 JSONObject portJson = new JSONObject(portItem);
                 if (portsArray.size() < 2) {
                     portsArray.add(portJson);

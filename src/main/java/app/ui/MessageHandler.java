@@ -10,7 +10,7 @@ import com.module.vpncore.base.VPN;
 import com.garvira.fastvpn.bean.IpInfoBean;
 import com.garvira.fastvpn.view.activity.LocationActivity;
 
-import contract.LocationHost;
+import app.contract.LocationHost;
 import app.presenter.ConfigLoader;
 import app.purchase.DrawerHelper;
 import server.MapPinUpdater;
@@ -51,8 +51,8 @@ public final class MessageHandler implements Handler.Callback {
                     String payload = msg.obj.toString();
                     Objects.requireNonNull(session);
                     IpInfoBean info = JSON.parseObject(payload, IpInfoBean.class);
-                    session.ipInfo = info;
-                    LocationActivity locationActivity = (LocationActivity) ((LocationHost) session.host);
+                    session.first = info;
+                    LocationActivity locationActivity = (LocationActivity) ((LocationHost) session.second);
                     TextView ipView = locationActivity.ipAddressText;
                     if (ipView != null && info != null) {
                         try {

@@ -33,7 +33,7 @@ public final class ProtocolChangeListener implements RadioGroup.OnCheckedChangeL
                 mainActivity2.protocolName = "UDP";
                 break;
         }
-        AnalyticsEvent.Holder.instance.logEventWithParam(mainActivity2.protocolName, "protocol", "Homepage_Click_protocol");
+        AnalyticsEvent.Holder.instance.logEventWithParam("Homepage_Click_protocol", "protocol", mainActivity2.protocolName);
     }
 
     public ProtocolChangeListener(MainActivity2 activity) {

@@ -15,7 +15,7 @@ import com.garvira.fastvpn.view.activity.VPNDetailsActivity;
 import app.ads.AdManager;
 import app.purchase.AppUtils;
 import app.purchase.ConfigManager;
-import util.PrefsHolder;
+import app.purchase.PrefsHolder;
 
 import java.text.DecimalFormat;
 import java.util.Objects;
@@ -36,12 +36,12 @@ public final class UiUpdater implements Runnable {
                     case CONNECTED:
                         activity.connected = true;
                         if (activity.foreground) {
-                            AdManager adManager = AdManager.instance;
-                            AdManager.navigationTarget = VPNDetailsActivity.class;
+                            AdManager adManager = AdManager.INSTANCE;
+                            adManager.setNextActivity(VPNDetailsActivity.class);
                             adManager.showAd(activity, "connect", true, null);
                         }
                         AppUtils.lastCheckTime = SystemClock.elapsedRealtime();
-                        MainActivity2.serverLog.logEvent(activity.selectedServer.getGroup_name(), "Homepage_Click_Connect_Success", activity.protocolName);
+                        MainActivity2.serverLog.reportConnection(activity.selectedServer.getGroup_name(), "Homepage_Click_Connect_Success", activity.protocolName);
                         activity.setStatusColor("#1EDB39");
                         activity.connectButton.stopAnimation();
                         PrefsHolder holder = PrefsHolder.Holder.instance;
@@ -69,9 +69,9 @@ public final class UiUpdater implements Runnable {
                         if (activity.selectedServer.getGroup_name() == null || activity.selectedServer.getGroup_name().isEmpty()) {
                             activity.selectedServer.setGroup_name("unKnow");
                         }
-                        MainActivity2.serverLog.logEvent(activity.selectedServer.getGroup_name(), "Homepage_Click_Connect_Failure", activity.protocolName);
+                        MainActivity2.serverLog.reportConnection(activity.selectedServer.getGroup_name(), "Homepage_Click_Connect_Failure", activity.protocolName);
                         if (!activity.errorShown) {
-                            if (!NetStateChangeReceiver.Holder.instance.networkType.equals(NetworkType.NETWORK_NO)) {
+                            if (!NetStateChangeReceiver.InstanceHolder.instance.networkType.equals(NetworkType.NETWORK_NO)) {
                                 activity.dismissDialogs();
                                 activity.trafficStats.show();
                             } else {
@@ -89,18 +89,18 @@ public final class UiUpdater implements Runnable {
             default:
                 VPNDetailsActivity activity2 = (VPNDetailsActivity) target;
                 VPNDetailsActivity.TrafficStats2 stats = (VPNDetailsActivity.TrafficStats2) payload;
-                if (activity2.uploadSpeedView != null) {
+                if (activity2.uploadSpeedText != null) {
                     try {
-                        if (((VpnHelper) MyApplication.app.vpnHelper).getState() == VPN.VPNState.NOT_CONNECTED) {
-                            activity2.uploadSpeedView.setText("\u2191" + activity2.presenter.format(Long.valueOf((long) activity2.stats.uploadTotal).longValue()));
-                            activity2.downloadSpeedView.setText("\u2193" + activity2.presenter.format(Long.valueOf((long) activity2.stats.downloadTotal).longValue()));
+                        if (((VpnHelper) MyApplication.instance.vpnHelper).getState() == VPN.VPNState.NOT_CONNECTED) {
+                            activity2.uploadSpeedText.setText("\u2191" + activity2.presenter.formatTraffic(Long.valueOf((long) activity2.currentStats.uploadTotal).longValue()));
+                            activity2.downloadSpeedText.setText("\u2193" + activity2.presenter.formatTraffic(Long.valueOf((long) activity2.currentStats.downloadTotal).longValue()));
                         } else {
-                            TextView uploadView = activity2.uploadSpeedView;
+                            TextView uploadView = activity2.uploadSpeedText;
                             Objects.requireNonNull(stats);
                             uploadView.setText("\u2191" + new DecimalFormat("0.00").format(stats.uploadSpeed) + "KB/s");
-                            activity2.downloadSpeedView.setText("\u2193" + new DecimalFormat("0.00").format(stats.downloadSpeed) + "KB/s");
+                            activity2.downloadSpeedText.setText("\u2193" + new DecimalFormat("0.00").format(stats.downloadSpeed) + "KB/s");
                         }
-                        activity2.stats = stats;
+                        activity2.currentStats = stats;
                     } catch (Exception e) {
                     }
                 }

@@ -49,7 +49,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // Clearing the flag when either ad activity is destroyed keeps a redirect from outlasting
         // its ad.
         if (activity instanceof AdActivity || activity instanceof AudienceNetworkActivity)
-            AdManager.suppressClose = false;
+            AdManager.INSTANCE.setSuppressClose(false);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 // ad is finished and the flag set so its close handling is skipped.
                 application.startActivity(intent);
                 activity.finish();
-                AdManager.suppressClose = true;
+                AdManager.INSTANCE.setSuppressClose(true);
             } else if (activity instanceof AudienceNetworkActivity)
-                AdManager.suppressClose = false;
+                AdManager.INSTANCE.setSuppressClose(false);
         }
         // The count rises for every activity, including an ad finished just above;
         // onActivityStopped lowers it.

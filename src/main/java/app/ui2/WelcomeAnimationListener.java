@@ -3,8 +3,9 @@ package app.ui2;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.google.android.gms.internal.ads.q0_2;
 import com.garvira.fastvpn.WelcomeActivity;
+
+import app.ui.ActivityStack;
 
 public class WelcomeAnimationListener implements Animation.AnimationListener {
     public final WelcomeActivity activity;
@@ -15,12 +16,12 @@ public class WelcomeAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        activity.splashView.setVisibility(View.GONE);
+        activity.movingView.setVisibility(View.GONE);
         // While paused, the controller resumes instead of moving on.
         if (!activity.paused) {
             // On a repeat launch with more than one entry already held, the screen just closes
             // without navigating.
-            if (WelcomeActivity.launchCount > 1 && q0_2.c().e.size() > 1) {
+            if (WelcomeActivity.launchCount > 1 && ActivityStack.stack.size() > 1) {
                 activity.finish();
                 return;
             }
@@ -28,8 +29,8 @@ public class WelcomeAnimationListener implements Animation.AnimationListener {
             // only after loading is cleared.
             WelcomeActivity.controller.stop();
             WelcomeActivity.controller.reset();
-            activity.showNext(activity.nextScreen);
-            activity.loading = false;
+            activity.showNext(activity.mainIntent);
+            activity.animationDone = false;
             WelcomeActivity.controller.release();
             activity.paused = false;
             activity.finish();
@@ -41,7 +42,7 @@ public class WelcomeAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         // Recorded so elapsed splash time can be measured from here.
-        activity.animationStartTime = System.currentTimeMillis();
+        activity.startTime = System.currentTimeMillis();
     }
 
     @Override

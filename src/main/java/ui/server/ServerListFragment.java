@@ -24,22 +24,23 @@ import app.ui.listener.MainHandlerCallback;
 
 import app.ui.list.ServerAdapter;
 
-import dialog.ConnectDialog;
+import app.dialog.ConnectDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class ServerListFragment extends Fragment implements ConnectDialog.Listener {
+public class ServerListFragment extends Fragment implements ConnectDialog.OnConnectListener {
     /**
      * Static, so the selection survives fragment recreation and is shared by every instance.
      */
     public static VpsBean.ServersBean selectedServer = null;
     public ServerAdapter adapter;
     public boolean connecting = false;
+    public boolean isPro = false;
     public LinearLayout fastServerLayout;
     /**
-     * Message 0 on this handler is cancelled in L(), so pending work stops when that callback
+     * Message 0 on this handler is cancelled in onDestroy(), so pending work stops when that callback
      * fires.
      */
     public final Handler handler = new Handler(new MainHandlerCallback(this));
@@ -54,11 +55,11 @@ public class ServerListFragment extends Fragment implements ConnectDialog.Listen
         View inflate = layoutInflater.inflate(R.layout.fragment_vpn_list, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.vpnlist);
         // The dialog is created before the adapter because the adapter receives it.
-        this.serverSelector = new ConnectDialog(g(), this);
-        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(g(), 1, false));
+        this.serverSelector = new ConnectDialog(requireContext(), this);
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(requireContext(), 1, false));
         // The adapter gets the same serverList instance, so later edits to that list show up after
         // a refresh.
-        ServerAdapter serverAdapter = new ServerAdapter(g(), this.serverList, this.connecting, this.serverSelector);
+        ServerAdapter serverAdapter = new ServerAdapter(requireContext(), this.serverList, this.isPro, this.serverSelector);
         this.adapter = serverAdapter;
         recyclerView.setAdapter(serverAdapter);
         this.fastServerLayout = (LinearLayout) inflate.findViewById(R.id.fastServer);
@@ -66,15 +67,15 @@ public class ServerListFragment extends Fragment implements ConnectDialog.Listen
         this.fastServerLayout.setOnClickListener(new ClickListener(this));
         // The fast-server row is filled in only when a fast server exists and no connection is in
         // progress.
-        if (ServerList.InstanceHolder.ServerSelection.fastServer != null && !this.connecting) {
+        if (ServerList.InstanceHolder.instance.fastServer != null && !this.isPro) {
             updateFastServerLayout();
         }
         return inflate;
     }
 
     @Override
-    public void L() {
-        K = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Only message 0 is removed; other message codes stay queued.
         if (this.handler.hasMessages(0)) {
             this.handler.removeMessages(0);
@@ -82,11 +83,11 @@ public class ServerListFragment extends Fragment implements ConnectDialog.Listen
     }
 
     @Override
-    public void Q() {
-        K = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
-    public void setServers(List<VpsBean.ServersBean> serversBeanList) {
+    public void setServers(List<? extends VpsBean.ServersBean> serversBeanList) {
         // Clears and refills in place rather than replacing the list, keeping the adapter's
         // reference valid.
         this.serverList.clear();
@@ -95,20 +96,20 @@ public class ServerListFragment extends Fragment implements ConnectDialog.Listen
         // Before onCreateView runs, adapter is null, so the list is stored but neither the adapter
         // nor the fast-server row is touched.
         if (serverAdapter != null) {
-            serverAdapter.g.b();
+            serverAdapter.notifyDataSetChanged();
             updateFastServerLayout();
         }
     }
 
     // Shows the fast-server row, marked when it is the current server; hides it otherwise.
     public final void updateFastServerLayout() {
-        if (!this.connecting && ServerList.InstanceHolder.ServerSelection.fastServer != null) {
+        if (!this.isPro && ServerList.InstanceHolder.instance.fastServer != null) {
             this.fastServerLayout.setVisibility(0);
             // Hands the adapter this icon so it can change the fast-server mark when another row
             // is picked.
             this.adapter.fastServerIcon = this.selectImage;
             Objects.toString(this.selectImage.getTag());
-            VpsBean.ServersBean currentServer = MyApplication.instance.currentServer;
+            VpsBean.ServersBean currentServer = MyApplication.instance.selectedServer;
             this.selectImage.setImageResource(currentServer != null && currentServer.getGroup_name().equals("Fast Server")
                     ? R.mipmap.select : R.mipmap.normal);
             return;
@@ -118,7 +119,7 @@ public class ServerListFragment extends Fragment implements ConnectDialog.Listen
 
     // Moves the selection mark to match the current server, then appends the servers.
     public void addServers(List<? extends VpsBean.ServersBean> list) {
-        VpsBean.ServersBean currentServer = MyApplication.instance.currentServer;
+        VpsBean.ServersBean currentServer = MyApplication.instance.selectedServer;
         // Counts selected entries up to and including the first one matching the current group.
         int selectedCount = 0;
         for (VpsBean.ServersBean bean : list) {
@@ -141,9 +142,9 @@ public class ServerListFragment extends Fragment implements ConnectDialog.Listen
                 list.get(currentServer.getLast()).setSelect(true);
             }
         }
-        // With nothing selected and not connecting, marks the current server, or its remembered
+        // With nothing selected and not the premium list, marks the current server, or its remembered
         // index, as selected.
-        if (selectedCount == 0 && list.size() > 0 && currentServer != null && !this.connecting) {
+        if (selectedCount == 0 && list.size() > 0 && currentServer != null && !this.isPro) {
             if (currentServer.getGroup_name().equals("Fast Server")) {
                 currentServer.setSelect(true);
             } else if (currentServer.getLast() < list.size()) {

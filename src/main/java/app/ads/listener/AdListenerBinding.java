@@ -3,12 +3,13 @@ package app.ads.listener;
 import com.model.ad.base.BaseAd;
 
 import app.ads.callback.AdCallback;
-import nativead.NativeAdWrapper;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Pairs an ad with the callback to notify; holds both references and adds no behaviour.
+ * Pairs an ad with the callback to notify; on a loaded native ad it stores the ad and its load
+ * time on the BaseAd, then reports the load.
  */
-public final class AdListenerBinding implements NativeAdWrapper.AdEventListener {
+public final class AdListenerBinding implements NativeAd.OnNativeAdLoadedListener {
 
     public final BaseAd ad;
     public final AdCallback callback;
@@ -18,5 +19,11 @@ public final class AdListenerBinding implements NativeAdWrapper.AdEventListener 
         this.callback = callback;
     }
 
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        ad.setAd(nativeAd);
+        ad.setLoadTime(System.currentTimeMillis());
+        callback.onLoaded();
+    }
 
 }

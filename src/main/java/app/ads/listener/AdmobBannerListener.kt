@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.model.ad.base.BaseAd
 import app.ads.callback.AdCallback
+import log.LogUtil
 
 class AdmobBannerListener(
     private val ad: BaseAd,

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.model.ad.base.BaseAd
 import app.ads.PrefStore
 import app.ads.callback.AdCallback
+import log.LogUtil
 
 /**
  * Success is not handled here, so only failures and clicks pass through this listener.

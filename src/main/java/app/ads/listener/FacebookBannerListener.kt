@@ -6,6 +6,7 @@ import com.facebook.ads.AdListener
 import com.facebook.ads.AdView
 import com.model.ad.base.BaseAd
 import app.ads.callback.AdCallback
+import log.LogUtil
 import kotlin.jvm.internal.Ref
 
 /**

@@ -6,6 +6,7 @@ import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
 import com.model.ad.base.BaseAd
 import app.ads.callback.AdCallback
+import log.LogUtil
 
 /**
  * Covers load, failure and dismissal of one interstitial; impression and display events are

@@ -7,6 +7,7 @@ import com.facebook.ads.NativeAdListener
 import com.model.ad.base.BaseAd
 import app.ads.PrefStore
 import app.ads.callback.AdCallback
+import log.LogUtil
 
 /**
  * Native listener that keeps the native ad on load and counts clicks.

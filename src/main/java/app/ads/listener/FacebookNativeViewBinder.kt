@@ -17,20 +17,20 @@ import com.garvira.fastvpn.R
 object FacebookNativeViewBinder {
     @JvmStatic
     fun bindFacebookNativeAd(context: Context, nativeAd: NativeAd, adView: NativeAdLayout, btnCTA: Boolean) {
-        val adHeadline = adView.findViewById<TextView>(R.id.ad_headline)
+        val adHeadline = adView.findViewById<TextView>(R.id.ad_headline)!!
         // The headline shows the advertiser name.
         adHeadline.text = nativeAd.advertiserName
 
         val adIcon = adView.findViewById<MediaView>(R.id.ad_app_icon)
 
-        val adBody = adView.findViewById<TextView>(R.id.ad_body)
+        val adBody = adView.findViewById<TextView>(R.id.ad_body)!!
         adBody.text = nativeAd.adBodyText
 
-        val adMedia = adView.findViewById<MediaView>(R.id.ad_media)
+        val adMedia = adView.findViewById<MediaView>(R.id.ad_media)!!
         // Media is shown only when btnCTA is true.
         adMedia.visibility = if (btnCTA) View.VISIBLE else View.GONE
 
-        val adOpen = adView.findViewById<Button>(R.id.ad_open)
+        val adOpen = adView.findViewById<Button>(R.id.ad_open)!!
         adOpen.text = nativeAd.adCallToAction
         adOpen.visibility = if (nativeAd.hasCallToAction()) {
             View.VISIBLE
@@ -39,7 +39,7 @@ object FacebookNativeViewBinder {
         }
 
         val adChoicesContainer =
-            adView.findViewById<LinearLayout>(R.id.ad_choices_container)
+            adView.findViewById<LinearLayout>(R.id.ad_choices_container)!!
         // The options view is rebuilt for each ad; clearing the container first keeps one copy
         // when the layout is reused.
         val adOptionsView = AdOptionsView(context, nativeAd, adView)

@@ -23,20 +23,20 @@ import java.util.List;
 
 public class ServerAdapter extends RecyclerView.Adapter {
 
-    public ImageView imageView;
-    public int ZERO = 0;
+    public ImageView fastServerIcon;
+    public int selectedIndex = 0;
     public Context context;
 
-    public ConnectDialog listener;
+    public ConnectDialog pingDialog;
     public List<VpsBean.ServersBean> servers;
-    public boolean showFlag;
+    public boolean premium;
 
     public ServerAdapter(Context context, List<VpsBean.ServersBean> servers,
                          boolean showFlag, ConnectDialog listener) {
         this.context = context;
-        this.listener = listener;
+        this.pingDialog = listener;
         this.servers = servers;
-        this.showFlag = showFlag;
+        this.premium = showFlag;
 
     }
 
@@ -86,6 +86,7 @@ public class ServerAdapter extends RecyclerView.Adapter {
      */
     public class ServerViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE = 0;
+        public final ServerAdapter adapter = ServerAdapter.this;
         public ImageView signal;
         public TextView country;
         public ImageView flag;

@@ -2,12 +2,11 @@ package app.ui.list;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-import pager.BasePagerAdapter;
-
-public class TabPagerAdapter extends BasePagerAdapter {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     /**
      * The page count comes from this list; titles must hold at least as many entries.
      */
@@ -20,6 +19,11 @@ public class TabPagerAdapter extends BasePagerAdapter {
         this.titles = titles;
     }
 
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
 
     @Override
     public int getCount() {

@@ -23,14 +23,13 @@ import com.garvira.fastvpn.view.fragment.PrivacyFragment;
 
 import app.ui.list.ServerAdapter;
 import app.ads.AdManager;
-import dialogs.ChangeServerDialog;
-import dialogs.ConfirmDialog;
-import dialogs.ConnectDialog;
-import dialogs.PingTimeoutDialog;
+import app.dialog.ChangeServerDialog;
+import app.dialog.ConfirmDialog;
+import app.dialog.ConnectDialog;
+import app.dialog.RefreshDialog;
 import ui.server.ServerListFragment;
 import app.purchase.AppUtils;
 import app.purchase.ServerList;
-import utils.UserState;
 
 import java.util.Objects;
 
@@ -66,12 +65,12 @@ public final class ClickListener implements View.OnClickListener {
                 // first.
                 if (((VpnHelper) MyApplication.instance.vpnHelper).getState() != VPN.VPNState.CONNECTED) {
                     ((ChangeVpnActivity) target).refreshButton.setEnabled(false);
-                    ServerList.Holder.instance.fetchServers((ChangeVpnActivity) target);
+                    ServerList.InstanceHolder.instance.fetchServers((ChangeVpnActivity) target);
                     ((ChangeVpnActivity) target).startRefreshAnimation();
                     return;
                 }
 
-                (new ConnectDialog((ChangeVpnActivity) target, (ChangeVpnActivity) target)).show();
+                (new RefreshDialog((ChangeVpnActivity) target, (ChangeVpnActivity) target)).show();
                 return;
             case 3:
                 ((LocationActivity) this.activity).finish();
@@ -79,7 +78,7 @@ public final class ClickListener implements View.OnClickListener {
             case 4:
                 PayActivity activity = (PayActivity) this.activity;
                 // Subscribes to the plan currently chosen on the pay screen.
-                activity.presenter.subscribe(true, activity.subscribePlan);
+                activity.presenter.purchase(true, activity.subscribePlan);
                 break;
             case 5:
                 ((SubscibeActivity) this.activity).finish();
@@ -97,18 +96,18 @@ public final class ClickListener implements View.OnClickListener {
             case 7: {
                 ServerAdapter.ServerViewHolder holder = (ServerAdapter.ServerViewHolder) this.activity;
                 // Subscribed users get no reaction to a tap on a server row.
-                if (!UserState.isSubscribed()) {
+                if (!AppUtils.subscribed) {
                     ServerAdapter adapter = holder.adapter;
                     boolean premium = adapter.premium;
                     // A premium list tapped by a non-VIP user opens the pay screen and changes no
                     // selection.
-                    if (premium && !AppUtils.vip) {
+                    if (premium && !AppUtils.subscribed) {
                         adapter.context.startActivity(new Intent(adapter.context, PayActivity.class));
                     } else {
                         // Picking from the free list clears the shared current server and resets
                         // the fast server icon, so only one server shows as selected.
                         if (!premium) {
-                            VpsBean.ServersBean current = ServerList.Holder.instance.currentServer;
+                            VpsBean.ServersBean current = ServerList.InstanceHolder.instance.selectedServer;
                             if (current != null) {
                                 current.setSelect(false);
                             }
@@ -117,7 +116,7 @@ public final class ClickListener implements View.OnClickListener {
                                 icon.setImageResource(R.mipmap.normal);
                             }
                         }
-                        adapter.selectedIndex = holder.g();
+                        adapter.selectedIndex = holder.getAdapterPosition();
                         // A negative index means the holder is not bound to a row, so the
                         // selection is skipped.
                         if (adapter.servers.size() > 0 && adapter.selectedIndex >= 0) {
@@ -131,16 +130,16 @@ public final class ClickListener implements View.OnClickListener {
                             // A ping of exactly 1000 is treated as a timeout. The dialog is given
                             // the server name and position so it can carry on with the choice.
                             if (bean.getPing() == 1000.0F) {
-                                PingTimeoutDialog dialog = adapter.pingDialog;
+                                ConnectDialog dialog = adapter.pingDialog;
                                 String groupName = bean.getGroup_name();
                                 int position = adapter.selectedIndex;
-                                dialog.groupName = groupName;
-                                dialog.position = position;
+                                dialog.name = groupName;
+                                dialog.index = position;
                                 adapter.pingDialog.show();
                             } else {
-                                ((ChangeVpnActivity) adapter.context).selectServer(adapter.premium, bean.getGroup_name(), adapter.selectedIndex);
+                                ((ChangeVpnActivity) adapter.context).pickServerInGroup(adapter.premium, bean.getGroup_name(), adapter.selectedIndex);
                             }
-                            adapter.g.b();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -163,18 +162,18 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                ConnectDialog dialog = (ConnectDialog) this.activity;
-                AdManager adManager = AdManager.instance;
+                RefreshDialog dialog = (RefreshDialog) this.activity;
+                AdManager adManager = AdManager.INSTANCE;
                 // Sets the screen to open after the ad, before showing the ad.
-                AdManager.nextActivity = VPNDetailsActivity.class;
+                adManager.setNextActivity(VPNDetailsActivity.class);
                 adManager.showAd(dialog.context, "connect", true, null);
-                dialog.listener.onDisconnectConfirmed();
+                dialog.listener.onRefresh();
                 dialog.dismiss();
                 return;
             }
             case 11: {
-                PingTimeoutDialog dialog = (PingTimeoutDialog) this.activity;
-                Objects.requireNonNull(dialog.callback);
+                ConnectDialog dialog = (ConnectDialog) this.activity;
+                Objects.requireNonNull(dialog.listener);
                 dialog.dismiss();
                 return;
             }
@@ -185,9 +184,9 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 ServerListFragment fragment = (ServerListFragment) this.activity;
                 // Ignored while connecting and for subscribed users.
-                if (!fragment.connecting && !UserState.isSubscribed()) {
+                if (!fragment.connecting && !AppUtils.subscribed) {
                     fragment.selectImage.setImageResource(R.mipmap.select);
-                    VpsBean.ServersBean bean = ServerList.Holder.instance.pickFastestServer();
+                    VpsBean.ServersBean bean = ServerList.InstanceHolder.instance.pickFastestServer();
                     bean.setSelect(true);
                     ServerAdapter adapter = fragment.adapter;
                     // Clears the old row only when the index is within the list. Exceptions from
@@ -196,14 +195,14 @@ public final class ClickListener implements View.OnClickListener {
                     if (adapter.selectedIndex < adapter.servers.size()) {
                         try {
                             adapter.servers.get(adapter.selectedIndex).setSelect(false);
-                            adapter.g.b();
+                            adapter.notifyDataSetChanged();
                         } catch (Exception exception) {
                         }
                     }
                     bean.setUsed(false);
                     ServerListFragment.selectedServer = bean;
                     // Closes the host activity once the fast server is stored in the static field.
-                    fragment.a0().finish();
+                    fragment.requireActivity().finish();
                 }
                 return;
             }
@@ -271,12 +270,12 @@ public final class ClickListener implements View.OnClickListener {
         this.activity = dialog;
     }
 
-    public ClickListener(ConnectDialog dialog) {
+    public ClickListener(RefreshDialog dialog) {
         this.kind = 10;
         this.activity = dialog;
     }
 
-    public ClickListener(PingTimeoutDialog dialog) {
+    public ClickListener(ConnectDialog dialog) {
         this.kind = 11;
         this.activity = dialog;
     }

@@ -28,7 +28,7 @@ public final class MainClickListener implements View.OnClickListener {
                 this.activity.launchActivity(AccountActivity.class);
                 AnalyticsEvent event = AnalyticsEvent.Holder.instance.createEvent();
                 event.params.putString("menu", "my Account");
-                event.log("Homepage_Click_Menu");
+                event.logEvent("Homepage_Click_Menu");
                 return;
             }
             case 1:
@@ -40,21 +40,21 @@ public final class MainClickListener implements View.OnClickListener {
                 String countryCode = AppUtils.getCountryCode();
                 AnalyticsEvent event = analytics.createEvent();
                 event.params.putString("ip", countryCode);
-                event.log("Homepage_Click_payguide");
+                event.logEvent("Homepage_Click_payguide");
                 return;
             }
             case 3: {
                 this.activity.launchActivity(LocationActivity.class);
                 AnalyticsEvent event = AnalyticsEvent.Holder.instance.createEvent();
                 event.params.putString("navigator", "map");
-                event.log("Homepage_Click_Navigator");
+                event.logEvent("Homepage_Click_Navigator");
                 return;
             }
             case 4: {
                 this.activity.launchActivity(TermsActivity.class);
                 AnalyticsEvent event = AnalyticsEvent.Holder.instance.createEvent();
                 event.params.putString("menu", "terms of Services");
-                event.log("Homepage_Click_Menu");
+                event.logEvent("Homepage_Click_Menu");
                 return;
             }
             default:

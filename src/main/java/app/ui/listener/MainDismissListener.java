@@ -11,7 +11,7 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
     public final MainActivity activity;
 
     public final void onDismiss(DialogInterface it) {
-        this.activity.dataLoaded = this.activity.dismissDialog.dismissed;
+        this.activity.dataLoaded = this.activity.updateDialog.dismissed;
     }
 
     public MainDismissListener(MainActivity mainActivity) {

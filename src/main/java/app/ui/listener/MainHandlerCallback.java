@@ -6,7 +6,7 @@ import android.os.Message;
 import com.module.vpncore.base.VPN;
 import com.garvira.fastvpn.view.activity.MainActivity;
 
-import dialogs.ConnectingDialog;
+import app.dialog.ConnectingDialog;
 import ui.server.ServerListFragment;
 import tasks.ConnectionStatusRunnable;
 
@@ -47,7 +47,7 @@ public final class MainHandlerCallback implements Handler.Callback {
 
                         ((MainActivity) this.activity).pickerDialog.show();
                         ((MainActivity) this.activity).setStatusColor(((MainActivity) this.activity).idleColor);
-                        ((MainActivity) this.activity).connectButton.reset();
+                        ((MainActivity) this.activity).connectButton.stopAnimation();
                         ((MainActivity) this.activity).connected = false;
                         break;
                     case 4:
@@ -58,12 +58,12 @@ public final class MainHandlerCallback implements Handler.Callback {
                         break;
                     case 99:
                         ((MainActivity) this.activity).showToast("The network is disconnected. Please reconnect the network");
-                        ((MainActivity) this.activity).updateState(VPN.VPNState.NOT_CONNECTED);
+                        ((MainActivity) this.activity).onStateChanged(VPN.VPNState.NOT_CONNECTED);
                 }
 
                 return false;
             default:
-                ((ServerListFragment) this.activity).updateFastServerView();
+                ((ServerListFragment) this.activity).updateFastServerLayout();
                 return false;
         }
     }

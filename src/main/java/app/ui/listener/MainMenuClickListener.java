@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
 
 import com.module.vpncore.base.VPN;
 import com.garvira.fastvpn.view.activity.AboutUsActivity;
@@ -35,7 +35,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 this.activity.launchActivity(FQAActivity.class);
-                AnalyticsEvent faqEvent = AnalyticsEvent.Factory.INSTANCE.createEvent();
+                AnalyticsEvent faqEvent = AnalyticsEvent.Holder.instance.createEvent();
                 faqEvent.params.putString("navigator", "FQA");
                 faqEvent.logEvent("Homepage_Click_Navigator");
                 return;
@@ -43,22 +43,22 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 // While the tunnel is active, a tap disconnects: when connected it also reopens
                 // the picker dialog, and when still connecting with no last action it only stops.
-                if (mainActivity.vpnActive) {
+                if (mainActivity.connected) {
                     if (MainActivity2.currentState == VPN.VPNState.CONNECTED) {
                         mainActivity.disconnectVpn();
                         mainActivity.pickerDialog.show();
                         return;
                     } else if (AppUtils.lastAction == null) {
                         if (MainActivity2.currentState.equals(VPN.VPNState.CONNECTING)) {
-                            mainActivity.stopVpn();
+                            mainActivity.disconnectVpn();
                             return;
                         }
                         return;
                     } else {
-                        mainActivity.stopVpn();
+                        mainActivity.disconnectVpn();
                         return;
                     }
-                } else if (ServerList.Holder.INSTANCE.hasServers()) {
+                } else if (ServerList.InstanceHolder.instance.hasServers()) {
                     if (mainActivity.selectedServer == null) {
                         mainActivity.showToast("please select VPN Server");
                         return;
@@ -67,38 +67,33 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    ServerList instance = ServerList.Holder.INSTANCE;
+                    ServerList instance = ServerList.InstanceHolder.instance;
                     // Starts a server fetch, then picks the toast text from the loading flag as it
                     // stands right after that call.
-                    instance.loadServers(mainActivity);
-                    mainActivity.showToast(instance.loading ? "Getting server list, please wait" : "No Servers,Start pulling the server");
+                    instance.fetchServers(mainActivity);
+                    mainActivity.showToast(instance.requesting ? "Getting server list, please wait" : "No Servers,Start pulling the server");
                     return;
                 }
             case 2:
                 this.activity.launchActivity(AboutUsActivity.class);
-                AnalyticsEvent aboutEvent = AnalyticsEvent.Factory.INSTANCE.createEvent();
+                AnalyticsEvent aboutEvent = AnalyticsEvent.Holder.instance.createEvent();
                 aboutEvent.params.putString("menu", "About us");
                 aboutEvent.logEvent("Homepage_Click_Menu");
                 return;
             case 3:
                 this.activity.launchActivity(PrivacyPolicyActivity.class);
-                AnalyticsEvent privacyEvent = AnalyticsEvent.Factory.INSTANCE.createEvent();
+                AnalyticsEvent privacyEvent = AnalyticsEvent.Holder.instance.createEvent();
                 privacyEvent.params.putString("menu", "prvacy policy");
                 privacyEvent.logEvent("Homepage_Click_Menu");
                 return;
             case 4:
-                DrawerLayout drawerLayout = this.activity.drawerLayout;
-                // 8388611 is Gravity.START, so this looks up the start-edge drawer; a layout
-                // without one throws instead of ignoring the tap.
-                View drawerView = drawerLayout.d(8388611);
-                if (drawerView != null) {
-                    drawerLayout.n(drawerView, true);
-                    return;
-                }
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                // Opens the start-edge drawer; a layout without one throws instead of ignoring the
+                // tap.
+                this.activity.drawerLayout.openDrawer(GravityCompat.START);
+                return;
             default:
                 ContactHelper.contactUs(this.activity);
-                AnalyticsEvent contactEvent = AnalyticsEvent.Factory.INSTANCE.createEvent();
+                AnalyticsEvent contactEvent = AnalyticsEvent.Holder.instance.createEvent();
                 contactEvent.params.putString("menu", "Contact us");
                 contactEvent.logEvent("Homepage_Click_Menu");
                 return;

@@ -24,7 +24,7 @@ public final class PayClickListener implements View.OnClickListener {
             case 0:
                 PayActivity activity = this.activity;
                 // The first argument is always false here, whatever plan is selected.
-                activity.presenter.subscribe(false, activity.subscribePlan);
+                activity.presenter.purchase(false, activity.subscribePlan);
                 return;
             default:
                 this.activity.finish();

@@ -37,14 +37,14 @@ public final class PayMonthlyCheckedListener implements CompoundButton.OnChecked
                 // Updates the free-trial label with the monthly trial days before checking the
                 // month text option, so the label matches the plan.
                 if (!payActivity.monthTextOption.isChecked() && isChecked) {
-                    payActivity.freeButton.setText(payActivity.getResources().getString(R.string.free, BillingHelp.Holder.INSTANCE.getTrialDays(false)));
+                    payActivity.freeButton.setText(payActivity.getResources().getString(R.string.free, BillingHelp.InstanceHolder.instance.getTrialDays(false)));
                     payActivity.monthTextOption.setChecked(true);
                 }
                 if (isChecked) {
                     // Plan 1 means monthly; the yearly listener sets 0, and the pay click reads
                     // this value.
                     payActivity.subscribePlan = 1;
-                    AnalyticsEvent event = AnalyticsEvent.Factory.INSTANCE.createEvent();
+                    AnalyticsEvent event = AnalyticsEvent.Holder.instance.createEvent();
                     event.params.putString("type", "monthly subscription");
                     event.logEvent("PaymentPage_Click_type");
                     return;

@@ -28,13 +28,13 @@ public final class PayYearlyCheckedListener implements CompoundButton.OnCheckedC
             case 0:
                 PayActivity payActivity = this.activity;
                 if (!payActivity.yearTextOption.isChecked() && isChecked) {
-                    payActivity.freeButton.setText(payActivity.getResources().getString(R.string.free, BillingHelp.Holder.INSTANCE.getTrialDays(true)));
+                    payActivity.freeButton.setText(payActivity.getResources().getString(R.string.free, BillingHelp.InstanceHolder.instance.getTrialDays(true)));
                     payActivity.yearTextOption.setChecked(true);
                 }
                 if (isChecked) {
                     // Plan 0 means yearly; the pay button sends this value when subscribing.
                     payActivity.subscribePlan = 0;
-                    AnalyticsEvent event = AnalyticsEvent.Factory.INSTANCE.createEvent();
+                    AnalyticsEvent event = AnalyticsEvent.Holder.instance.createEvent();
                     event.params.putString("type", "year subscription");
                     event.logEvent("PaymentPage_Click_type");
                     return;

@@ -16,8 +16,8 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Shares through the static server log held by MainActivity2, not through any activity
         // passed in.
-        MainActivity2.serverLog.share();
-        AnalyticsEvent event = AnalyticsEvent.Factory.INSTANCE.createEvent();
+        MainActivity2.serverLog.shareApp();
+        AnalyticsEvent event = AnalyticsEvent.Holder.instance.createEvent();
         event.params.putString("navigator", "share");
         event.logEvent("Homepage_Click_Navigator");
     }

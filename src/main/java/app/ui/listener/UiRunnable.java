@@ -22,7 +22,7 @@ public final class UiRunnable implements Runnable {
                 // NullPointerException.
                 ServerListFragment f = this.activity.freeServersFragment;
                 if (f.adapter != null)
-                    f.updateFastServerView();
+                    f.updateFastServerLayout();
         }
     }
 

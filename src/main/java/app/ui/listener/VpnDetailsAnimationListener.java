@@ -24,8 +24,8 @@ public class VpnDetailsAnimationListener implements Animation.AnimationListener 
     @Override
     public void onAnimationEnd(Animation animation) {
         // Once the layout is hidden, no further message is posted, so the loop ends.
-        if (activity.evaluateLayout.getVisibility() == View.VISIBLE) {
-            activity.animationHandler.sendEmptyMessageDelayed(0, 200L);
+        if (activity.evaluate.getVisibility() == View.VISIBLE) {
+            activity.handler.sendEmptyMessageDelayed(0, 200L);
         }
     }
 

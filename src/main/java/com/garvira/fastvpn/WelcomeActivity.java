@@ -18,25 +18,25 @@ import app.ads.AdManager;
 import app.ui.BaseActivity;
 import app.ads.callback.SimpleCallback;
 import app.purchase.PrefsHolder;
-import contract.LaunchPresenter;
-import contract.LaunchView;
+import app.contract.SplashContract;
+import app.contract.SplashView;
+import app.ui2.SplashController;
 import app.ui2.WelcomeAnimationListener;
 import app.presenter.SplashPresenter;
 
 import java.lang.reflect.Method;
 import java.util.Iterator;
 
-import q2.o_2;
-
 /**
  * Splash screen: handles incoming app-link data, runs the timed animation and start-up ads, and
  * prepares the intent for MainActivity.
  */
-public class WelcomeActivity extends BaseActivity implements LaunchView, SimpleCallback {
+public class WelcomeActivity extends BaseActivity implements SplashView, SimpleCallback {
     public static int launchCount = 0;
     @SuppressLint("StaticFieldLeak")
     public static WelcomeActivity instance;
-    public static LaunchPresenter launchHelper;
+    public static SplashContract launchHelper;
+    public static SplashController controller = new SplashController();
 
     @Override
     public int getStatusBarColor() {
@@ -48,6 +48,7 @@ public class WelcomeActivity extends BaseActivity implements LaunchView, SimpleC
     public boolean animationDone = false;
     public Intent mainIntent;
     public long startTime=0;
+    public boolean paused = false;
     @Override
     public int getLayoutId() {
         setTheme(R.style.AppTheme);
@@ -98,7 +99,7 @@ public class WelcomeActivity extends BaseActivity implements LaunchView, SimpleC
 
                             while (nestedIterator.hasNext()) {
                                 String nestedKey = (String) nestedIterator.next();
-                                String nestedValue = o_2.t(nestedBundle.get(nestedKey));
+                                String nestedValue = String.valueOf(nestedBundle.get(nestedKey));
                                 if (key.equals("referer_app_link")) {
                                     if (nestedKey.equalsIgnoreCase("url")) {
                                         eventArgs.putString("refererURL", nestedValue);
@@ -119,7 +120,7 @@ public class WelcomeActivity extends BaseActivity implements LaunchView, SimpleC
                                 eventArgs.putString(key + "/" + nestedKey, nestedValue);
                             }
                         } else {
-                            String valueString = o_2.t(value);
+                            String valueString = String.valueOf(value);
                             if (key.equals("target_url")) {
                                 // "target_url" also yields "targetURL" and "targetURLHost";
                                 // getHost returns null for a URI without an authority.
@@ -143,7 +144,7 @@ public class WelcomeActivity extends BaseActivity implements LaunchView, SimpleC
 
                         while (extrasIterator.hasNext()) {
                             String key = (String) extrasIterator.next();
-                            eventArgs.putString(key, o_2.t(intentExtras.get(key)));
+                            eventArgs.putString(key, String.valueOf(intentExtras.get(key)));
                         }
                     }
                 }
@@ -154,9 +155,9 @@ public class WelcomeActivity extends BaseActivity implements LaunchView, SimpleC
                 // The broadcast goes through reflection and every exception is swallowed, so a
                 // failure here never stops the splash screen.
                 try {
-                    Object bolts_instanceField = c1.a_2.f;
-                    Method bolts_instanceMethod = c1.a_2.class.getMethod("getInstance", Context.class);
-                    Method bolts_broadcastMethod = c1.a_2.class.getMethod("sendBroadcast", Intent.class);
+                    Class<?> bolts_class = Class.forName("androidx.localbroadcastmanager.content.LocalBroadcastManager");
+                    Method bolts_instanceMethod = bolts_class.getMethod("getInstance", Context.class);
+                    Method bolts_broadcastMethod = bolts_class.getMethod("sendBroadcast", Intent.class);
                     Object bolts_objInstance = bolts_instanceMethod.invoke(null, context);
                     Intent bolts_intent = new Intent("com.parse.bolts.measurement_event");
                     bolts_intent.putExtra("event_name", "al_nav_in");
@@ -185,7 +186,7 @@ public class WelcomeActivity extends BaseActivity implements LaunchView, SimpleC
         movingView = findViewById(R.id.move);
         anim = AnimationUtils.loadAnimation(this, R.anim.move);
         // "limit" is in seconds: the default 3 gives a 3000 ms animation.
-        int limit = PrefsHolder.Holder.INSTANCE.prefs.getInt("limit", 3 );
+        int limit = PrefsHolder.Holder.instance.prefs.getInt("limit", 3 );
         anim.setDuration(limit * 1000L);
         movingView.startAnimation(anim);
 
@@ -201,9 +202,19 @@ public class WelcomeActivity extends BaseActivity implements LaunchView, SimpleC
     }
 
 
+    // Moves on from the splash: when the start ad has loaded, the presenter shows it and the ad opens
+    // the next screen; otherwise the intent starts it.
+    public void showNext(Intent intent) {
+        if (animationDone) {
+            launchHelper.goToMain();
+        } else {
+            launchIntent(intent);
+        }
+    }
+
     @Override
     public void onLoaded() {
-        AdManager.instance.removeCallback("start");
+        AdManager.INSTANCE.removeCallback("start");
         long spent = System.currentTimeMillis() - startTime;
         // When the ad loads before the animation ends, the remaining time shrinks to a third:
         // duration 3000 with 1200 spent gives 1200 + 1800 / 3 = 1800 ms.
@@ -229,7 +240,7 @@ public class WelcomeActivity extends BaseActivity implements LaunchView, SimpleC
     public void onDestroy() {
         super.onDestroy();
         // Also removed here, in case the screen is destroyed before onLoaded runs.
-        AdManager.instance.removeCallback("start");
+        AdManager.INSTANCE.removeCallback("start");
 
 
     }

@@ -17,6 +17,7 @@ import app.connection.VpnTask
 import androidx.fragment.app.FragmentActivity as PermissionHost
 import x8.PermissionFragment
 import x8.PermissionResultCallback
+import app.ui.MainActivity2
 
 class VpnHelper(val context: Context) : VpnController {
     private val serviceHolder: ServiceBindHolder<VpnStatusService.VpnBinder> = ServiceBindHolder(context)
@@ -87,6 +88,13 @@ class VpnHelper(val context: Context) : VpnController {
         } else {
             true
         }
+    }
+
+    // Reconnects with the protocol just checked (MyRadioGroup): disconnects, and the main screen's
+    // message 6 waits until the state is idle, then builds the tasks again and connects.
+    fun toggleConnection() {
+        disconnect()
+        ServerManager.stateListeners.filterIsInstance<MainActivity2>().forEach { it.handler.sendEmptyMessage(6) }
     }
 
     override fun disconnect() {

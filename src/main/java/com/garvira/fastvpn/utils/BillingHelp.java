@@ -13,16 +13,12 @@ import app.purchase.AppUtils;
 import app.purchase.PurchaseUpdateHandler;
 import app.purchase.SkuPriceLoader;
 import store.SubscriptionStore;
-import tasks.TaskCallback;
-import tasks.TaskErrorHandler;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.i_2;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.garvira.fastvpn.MyApplication;
 
 import java.util.ArrayList;
@@ -71,7 +67,7 @@ public class BillingHelp {
         if (queryInProgress) return;
         queryInProgress = true;
         BillingClient client = billingClient;
-        TaskCallback setupListener = new TaskCallback() {
+        BillingClientStateListener setupListener = new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 //subs
@@ -83,32 +79,10 @@ public class BillingHelp {
                 productIds.add("3daysfree_monthlypay");
                 ArrayList<String> skuList = new ArrayList<>(productIds);
                 SkuPriceLoader priceLoader = new SkuPriceLoader(BillingHelp.this);
-                BillingClientImpl skuClient = (BillingClientImpl) billingClient;
-                if (!skuClient.a()) {
-                    priceLoader.onSkuDetailsResponse(h_2.k, null);
-                } else if (TextUtils.isEmpty("subs")) {
-                    priceLoader.onSkuDetailsResponse(h_2.f, null);
-                } else if (skuClient.c(new i_2(skuClient, "subs", skuList, null, priceLoader), 30000L, new TaskErrorHandler(priceLoader)) == null) {
-                    priceLoader.onSkuDetailsResponse(skuClient.e(), null);
-                }
+                billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skuList).setType("subs").build(), priceLoader);
 
-                BillingClientImpl purchaseClient = (BillingClientImpl) billingClient;
-                Purchase.PurchasesResult purchaseResult;
-                if (!purchaseClient.a()) {
-                    purchaseResult = new Purchase.PurchasesResult(h_2.k, null);
-                } else if (TextUtils.isEmpty("subs")) {
-                    purchaseResult = new Purchase.PurchasesResult(h_2.f, null);
-                } else {
-                    Future<?> future = purchaseClient.c(new d_2(purchaseClient, "subs"), 5000L, null);
-                    try {
-                        purchaseResult = (Purchase.PurchasesResult) future.get(5000L, TimeUnit.MILLISECONDS);
-                    } catch (TimeoutException | CancellationException e) {
-                        purchaseResult = new Purchase.PurchasesResult(h_2.l, null);
-                    } catch (Exception e) {
-                        purchaseResult = new Purchase.PurchasesResult(h_2.i, null);
-                    }
-                }
-                List<Purchase> purchases = purchaseResult.a;
+                Purchase.PurchasesResult purchaseResult = billingClient.queryPurchases("subs");
+                List<Purchase> purchases = purchaseResult.getPurchasesList();
                 if (purchases != null) {
                     handlePurchases(purchases);
                 }
@@ -116,45 +90,14 @@ public class BillingHelp {
 
                 queryInProgress = false;
             }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
         };
 
         // connect to the Play Store billing service, then run the query above
-        BillingClientImpl clientImpl = (BillingClientImpl) client;
-        if (clientImpl.a()) {
-            setupListener.onBillingSetupFinished(h_2.j);
-        } else {
-            int state = clientImpl.a;
-            if (state == 1) {
-                setupListener.onBillingSetupFinished(h_2.d);
-            } else if (state == 3) {
-                setupListener.onBillingSetupFinished(h_2.k);
-            } else {
-                clientImpl.a = 1;
-                clientImpl.d.zza_2();
-                clientImpl.g = clientImpl.new a_2(setupListener, null);
-                Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-                intent.setPackage("com.android.vending");
-                List<ResolveInfo> services = clientImpl.e.getPackageManager().queryIntentServices(intent, 0);
-                if (services != null && !services.isEmpty()) {
-                    ServiceInfo serviceInfo = services.get(0).serviceInfo;
-                    if (serviceInfo != null) {
-                        String packageName = serviceInfo.packageName;
-                        String className = serviceInfo.name;
-                        if ("com.android.vending".equals(packageName) && className != null) {
-                            ComponentName component = new ComponentName(packageName, className);
-                            Intent serviceIntent = new Intent(intent);
-                            serviceIntent.setComponent(component);
-                            serviceIntent.putExtra("playBillingLibraryVersion", clientImpl.b);
-                            if (clientImpl.e.bindService(serviceIntent, clientImpl.g, 1)) {
-                                return;
-                            }
-                        }
-                    }
-                }
-                clientImpl.a = 0;
-                setupListener.onBillingSetupFinished(h_2.c);
-            }
-        }
+        client.startConnection(setupListener);
     }
 
     // keeps only the digits of the text, "3" when there are none
@@ -183,41 +126,46 @@ public class BillingHelp {
             if (context == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
-            billingClient = new BillingClientImpl(true, context, updateHandler);
+            billingClient = BillingClient.newBuilder(context).enablePendingPurchases().setListener(updateHandler).build();
         }
+        queryPurchases();
+    }
+
+    /** Reconnects the client; the purchases and prices are queried again once it is connected. */
+    public void startConnection() {
         queryPurchases();
     }
 
     public final void handlePurchases(List<Purchase> purchases) {
         if (purchases != null && purchases.size() > 0) {
             AppUtils.subscribed = true;
-            AdManager.adsDisabled = true;
+            AdManager.INSTANCE.setAdsDisabled(true);
 
             Purchase p = purchases.get(0);
 
-          purchaseToken =  p.b();
-            productId = p.c();
+          purchaseToken =  p.getPurchaseToken();
+            productId = p.getSku();
 
             applyPurchase(p);
         }
     }
 
     public final void applyPurchase(Purchase p) {
-        switch (p.c()) {
+        switch (p.getSku()) {
             case "monthlypayment_super": {
-                SubscriptionStore.saveSubscription(false, false, p.a());
+                SubscriptionStore.saveSubscription(false, false, p.getPurchaseTime());
             }
             break;
             case "3daysfree_yearlypay": {
-                SubscriptionStore.saveSubscription(true, true, p.a());
+                SubscriptionStore.saveSubscription(true, true, p.getPurchaseTime());
             }
             break;
             case "3daysfree_monthlypay": {
-                SubscriptionStore.saveSubscription(false, true, p.a());
+                SubscriptionStore.saveSubscription(false, true, p.getPurchaseTime());
             }
             break;
             case "year_subscription": {
-                SubscriptionStore.saveSubscription(true, false, p.a());
+                SubscriptionStore.saveSubscription(true, false, p.getPurchaseTime());
             }
             break;
         }

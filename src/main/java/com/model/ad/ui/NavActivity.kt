@@ -13,11 +13,11 @@ import com.facebook.ads.NativeAdLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.model.ad.base.BaseAd
 import com.garvira.fastvpn.R
-import compat.CompatActivity
-import listener.BackClickListener
-import nativead.NativeAdWrapper
+import androidx.appcompat.app.AppCompatActivity
+import app.click.BackClickListener
+import com.google.android.gms.ads.nativead.NativeAd as NativeAdWrapper
 
-class NavActivity : CompatActivity() {
+class NavActivity : AppCompatActivity() {
     lateinit var baseAd: BaseAd
 
 
@@ -31,7 +31,7 @@ class NavActivity : CompatActivity() {
 
         // With no pending ad the content view stays empty and baseAd stays uninitialized, which
         // onStop checks for.
-        val adData = AdManager.pendingNavAd
+        val adData = AdManager.pendingNativeAd
 
         if (adData != null) {
             baseAd = adData
@@ -45,7 +45,7 @@ class NavActivity : CompatActivity() {
             val adView = findViewById<ConstraintLayout>(R.id.adView)
 
             nativeAdView.apply {
-                val tvSkip = findViewById<TextView>(R.id.skip)
+                val tvSkip = findViewById<TextView>(R.id.skip)!!
                 tvSkip.setOnClickListener(BackClickListener(this@NavActivity))
                 val layoutParams = tvSkip.layoutParams
                 // The skip button is a square whose side is close in dp, so close 25 on a

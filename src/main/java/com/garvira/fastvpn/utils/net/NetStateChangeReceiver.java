@@ -5,30 +5,29 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.a5_2;
 import com.module.vpncore.VpnHelper;
 import com.module.vpncore.base.VPN;
 import com.garvira.fastvpn.MyApplication;
 
 public class NetStateChangeReceiver extends BroadcastReceiver {
 
-    public NetworkType lastNetworkType;
+    public NetworkType networkType;
 
     @Override
     public void onReceive(Context context, Intent intent) {
 
         String action = intent.getAction();
         if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
-            NetworkType networkType = a5_2.f(context);
-            if (networkType.equals(lastNetworkType)) {
+            NetworkType networkType = NetUtils.getNetworkType(context);
+            if (networkType.equals(this.networkType)) {
                 return;
             }
-            lastNetworkType = networkType;
+            this.networkType = networkType;
 
             if (networkType.equals(NetworkType.NETWORK_NO)) {
 
-                if (((VpnHelper) MyApplication.instance.vpn).getState().equals(VPN.VPNState.CONNECTING)) {
-                    ((VpnHelper) MyApplication.instance.vpn).disconnect();
+                if (((VpnHelper) MyApplication.instance.vpnHelper).getState().equals(VPN.VPNState.CONNECTING)) {
+                    ((VpnHelper) MyApplication.instance.vpnHelper).disconnect();
                     return;
                 }
 

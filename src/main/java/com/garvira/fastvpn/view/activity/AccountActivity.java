@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ui.listener.ClickListener;
 import app.purchase.AppUtils;
-import purchase.PrefsHolder;
+import app.purchase.PrefsHolder;
 import app.params.RequestParamsFactory;
 import response.ResponseCallback;
 import app.ui.ApiUrls;

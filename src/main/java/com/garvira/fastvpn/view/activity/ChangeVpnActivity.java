@@ -9,20 +9,15 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.TabPagerAdapter;
+import app.ui.list.TabPagerAdapter;
 import app.ads.AdManager;
-import eventbus.EventBus;
-import eventbus.SubscriberMethod;
-import eventbus.SubscriberMethodFinder;
-import eventbus.Subscription;
-import eventmeta.SubscriberInfo;
-import fragment.ServerListFragment;
+import ui.server.ServerListFragment;
 import app.ui.listener.ClickListener;
 import app.ui.listener.UiRunnable;
-import nav.BackClickListener;
+import app.click.BackClickListener;
 import app.purchase.DrawerHelper;
 import app.purchase.ServerList;
-import select.ServerSelectListener;
+import callback.ServerSelectListener;
 import app.ui.BaseActivity;
 
 import com.google.android.material.tabs.TabLayout;
@@ -33,9 +28,8 @@ import com.garvira.fastvpn.bean.VpsBean;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Level;
 
-import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -62,15 +56,15 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
     @Override
     public void initViews() {
 
-        ServerList serverList = ServerList.Holder.instance;
-        serverList.vpsUpdateListener = this;
-        serverList.vpnStateListener = this;
+        ServerList serverList = ServerList.InstanceHolder.instance;
+        serverList.view = this;
+        serverList.listener = this;
 
         refreshButton = findViewById(R.id.refresh);
         refreshAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
         LinearInterpolator lin = new LinearInterpolator();
         refreshAnimation.setInterpolator(lin);
-        if (serverList.loading)
+        if (serverList.requesting)
             startRefreshAnimation();
         TabLayout tab = this.findViewById(R.id.tab);
         ViewPager viewPager = findViewById(R.id.viewpager);
@@ -82,13 +76,13 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
         fragments.add(proServersFragment);
 
         if (serverList.hasServers()) {
-            serverList.sortServers();
+            serverList.groupServers();
 
             try {
-                vpsBean = serverList.vpsBean;
+                vpsBean = serverList.serverData;
 
-                freeServersFragment.setGroups(vpsBean.getServersGroup());
-                proServersFragment.setGroups(vpsBean.getProServersGroup());
+                freeServersFragment.setServers(vpsBean.getServersGroup());
+                proServersFragment.setServers(vpsBean.getProServersGroup());
             } catch (NullPointerException ignore){
                 //data is empty
             }
@@ -110,7 +104,7 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
 
     public void pickServerInGroup(boolean isPro, String flag, int position) {
         if (vpsBean == null) return;
-        List<VpsBean.ServersBean> codeServers = isPro ? vpsBean.getPro_servers() : vpsBean.getServers();
+        List<? extends VpsBean.ServersBean> codeServers = isPro ? vpsBean.getPro_servers() : vpsBean.getServers();
         if (codeServers == null) return;
 
         //国家国码下所有服务器
@@ -168,12 +162,12 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
                 }
 
                 if (maxbandwidth.size() == 1) {
-                    ServerListFragment.selectedServer = change.get(0);
+                    ServerListFragment.selectedServer = maxbandwidth.get(0);
                     applyChosenServer(position);
                 }
                 else if (maxbandwidth.size() > 0) {
                     //随机挑选一个
-                    ServerListFragment.selectedServer = change.get((int) (Math.random() * maxbandwidth.size()));
+                    ServerListFragment.selectedServer = maxbandwidth.get((int) (Math.random() * maxbandwidth.size()));
                     applyChosenServer(position);
                 }
                 else {
@@ -193,7 +187,7 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
     }
 
     @Override
-    public void onServerChanged(VpsBean.ServersBean s) {
+    public void onServerChosen(VpsBean.ServersBean s) {
         runOnUiThread(new UiRunnable(this, 1));
     }
 
@@ -210,26 +204,26 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
     @Override
     public void onRefresh() {
 
-      ((VpnHelper)MyApplication.instance.vpn).disconnect();
+      ((VpnHelper)MyApplication.instance.vpnHelper).disconnect();
 
         refreshButton.setEnabled(false);
-        ServerList.Holder.instance.refreshServers(this);
+        ServerList.InstanceHolder.instance.fetchServers(this);
         startRefreshAnimation();
 
     }
 
     public void reloadServers() {
-        ServerList sl = ServerList.Holder.instance;
+        ServerList sl = ServerList.InstanceHolder.instance;
 
-        sl.sortServers();
+        sl.groupServers();
 
-        vpsBean = sl.vpsBean;
+        vpsBean = sl.serverData;
 
-        freeServersFragment.refreshGroups(vpsBean.getServersGroup());
-        List<String> f2 = vpsBean.getProServersGroup();
-        ArrayList<String> fff = new ArrayList<>(f2);
+        freeServersFragment.setServers(vpsBean.getServersGroup());
+        List<VpsBean.ProServersBean> f2 = vpsBean.getProServersGroup();
+        ArrayList<VpsBean.ProServersBean> fff = new ArrayList<>(f2);
         proServersFragment.isPro = true;
-        proServersFragment.refreshGroups(fff);
+        proServersFragment.setServers(fff);
 
         stopRefreshAnimation();
     }
@@ -238,7 +232,7 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
         ServerListFragment.selectedServer.setUsed(false);
         ServerListFragment.selectedServer.setLast(select_n);
         if (ServerListFragment.selectedServer.getFlag() == null)
-            ServerListFragment.selectedServer.setFlag(DrawerHelper.getFlag(ServerListFragment.selectedServer.getGroup_name(), this));
+            ServerListFragment.selectedServer.setFlag(DrawerHelper.getFlagBitmap(ServerListFragment.selectedServer.getGroup_name(), this));
     }
 
     public final void startRefreshAnimation() {
@@ -253,9 +247,9 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
         super.onDestroy();
         if (ServerListFragment.selectedServer != null && !ServerListFragment.selectedServer.isUsed()) {
             ServerListFragment.selectedServer = null;
-            AdManager.instance.loadAd(this,"extra",true,null);
+            AdManager.INSTANCE.showAd(this,"extra",true,null);
         } else if (ServerListFragment.selectedServer == null) {
-            AdManager.instance.loadAd(this,"extra",true,null);
+            AdManager.INSTANCE.showAd(this,"extra",true,null);
         }
     }
 
@@ -272,62 +266,14 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
         super.onResume();
 
         //注册事件总线
-        EventBus eventBus = EventBus.getDefault();
-        boolean registered;
-        synchronized (eventBus) {
-            registered = eventBus.typesBySubscriber.containsKey(this);
-        }
-        if (!registered) {
-            EventBus bus = EventBus.getDefault();
-            Class<?> subscriberClass = getClass();
-            SubscriberMethodFinder finder = bus.subscriberMethodFinder;
-            List<SubscriberMethod> methods = (List<SubscriberMethod>) SubscriberMethodFinder.METHOD_CACHE.get(subscriberClass);
-            if (methods == null) {
-                SubscriberMethodFinder.FindState findState = finder.prepareFindState();
-                findState.clazz = subscriberClass;
-                findState.skipSuperClasses = false;
-                findState.subscriberInfo = null;
-                while (findState.clazz != null) {
-                    SubscriberInfo info = findState.subscriberInfo;
-                    SubscriberInfo superInfo;
-                    if (info != null && info.getSuperSubscriberInfo() != null) {
-                        superInfo = findState.subscriberInfo.getSuperSubscriberInfo();
-                        if (findState.clazz != superInfo.getSubscriberClass()) {
-                            superInfo = null;
-                        }
-                    } else {
-                        superInfo = null;
-                    }
-                    findState.subscriberInfo = superInfo;
-                    if (superInfo != null) {
-                        for (SubscriberMethod subscriberMethod : superInfo.getSubscriberMethods()) {
-                            if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
-                                findState.subscriberMethods.add(subscriberMethod);
-                            }
-                        }
-                    } else {
-                        finder.findUsingReflectionInSingleClass(findState);
-                    }
-                    findState.moveToSuperclass();
-                }
-                methods = finder.getMethodsAndRelease(findState);
-                if (methods.isEmpty()) {
-                    throw new EventBusException("Subscriber " + subscriberClass
-                            + " and its super classes have no public methods with the @Subscribe annotation");
-                }
-                SubscriberMethodFinder.METHOD_CACHE.put(subscriberClass, methods);
-            }
-            synchronized (bus) {
-                for (SubscriberMethod subscriberMethod : methods) {
-                    bus.subscribe(this, subscriberMethod);
-                }
-            }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         if (pendingRefresh) {
             pendingRefresh = false;
             refreshButton.setEnabled(false);
-            ServerList.Holder.instance.refreshServers(this);
+            ServerList.InstanceHolder.instance.fetchServers(this);
             startRefreshAnimation();
         }
     }
@@ -337,38 +283,7 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
         super.onStop();
 
         //反注册事件总线
-        EventBus eventBus = EventBus.getDefault();
-        boolean registered;
-        synchronized (eventBus) {
-            registered = eventBus.typesBySubscriber.containsKey(this);
-        }
-        if (registered) {
-            EventBus bus = EventBus.getDefault();
-            synchronized (bus) {
-                List<Class<?>> subscribedTypes = bus.typesBySubscriber.get(this);
-                if (subscribedTypes != null) {
-                    for (Class<?> eventType : subscribedTypes) {
-                        List<Subscription> subscriptions = bus.subscriptionsByEventType.get(eventType);
-                        if (subscriptions != null) {
-                            int size = subscriptions.size();
-                            for (int i = 0; i < size; i++) {
-                                Subscription subscription = subscriptions.get(i);
-                                if (subscription.subscriber == this) {
-                                    subscription.active = false;
-                                    subscriptions.remove(i);
-                                    i--;
-                                    size--;
-                                }
-                            }
-                        }
-                    }
-                    bus.typesBySubscriber.remove(this);
-                } else {
-                    bus.logger.log(Level.WARNING,
-                            "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-                }
-            }
-        }
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -384,14 +299,14 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
 
         vpsBean = vpsBeen;
 
-        freeServersFragment.refreshGroups(vpsBeen.getServersGroup());
+        freeServersFragment.setServers(vpsBeen.getServersGroup());
 
 
-        List<String> f2 = vpsBeen.getProServersGroup();
-        ArrayList<String> fff = new ArrayList<>(f2);
+        List<VpsBean.ProServersBean> f2 = vpsBeen.getProServersGroup();
+        ArrayList<VpsBean.ProServersBean> fff = new ArrayList<>(f2);
 
         proServersFragment.isPro = true;
-        proServersFragment.refreshGroups(fff);
+        proServersFragment.setServers(fff);
     }
 
 }

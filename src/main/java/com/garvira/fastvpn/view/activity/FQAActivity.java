@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.FqaAdapter;
-import nav.BackClickListener;
+import app.ui.list.FqaAdapter;
+import app.click.BackClickListener;
 import app.ui.BaseActivity;
 
 import com.garvira.fastvpn.R;

@@ -15,13 +15,13 @@ import app.presenter.ConfigLoader;
 import app.ui.BaseActivity;
 import app.ui.listener.ClickListener;
 
-import contract.LocationHost;
-import contract.LocationPresenter;
+import app.contract.LocationHost;
+import app.contract.ConfigLoadable;
 
 import com.garvira.fastvpn.R;
 import com.garvira.fastvpn.view.customview.RoundedCornerLayout;
 
-import handlers.BackClickListener;
+import app.click.BackClickListener;
 
 import widget.LocationWebView;
 
@@ -37,7 +37,7 @@ public class LocationActivity extends BaseActivity implements LocationHost, Simp
     public TextView cityText;
     public TextView regionText;
     public TextView countryText;
-    public LocationPresenter presenter;
+    public ConfigLoadable presenter;
     public LocationWebView webView;
     public boolean webViewError;
     public RoundedCornerLayout adContainer;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import app.purchase.AppConstants;
 import app.ui.BaseActivity;
-import listeners.LogClickListener;
+import app.ui.listener.LogClickListener;
 
 import com.garvira.fastvpn.R;
 
-import handlers.BackClickListener;
+import app.click.BackClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class LogActivity extends BaseActivity {
         findViewById(R.id.refresh).setOnClickListener(new LogClickListener(this, 1));
         // Copies AppConstants.logs once here; entries added later do not appear until the list is
         // rebuilt.
-        logs.addAll(AppConstants.logs);
+        logs.addAll(AppConstants.messages);
         logAdapter = new ArrayAdapter(this, R.layout.toast_item, logs);
         logList.setAdapter(logAdapter);
     }

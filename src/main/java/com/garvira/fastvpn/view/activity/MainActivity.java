@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -17,14 +18,14 @@ import app.ads.callback.SimpleCallback;
 import app.presenter.MainPresenter;
 import app.ui.MainActivity2;
 import app.ui.ProtocolChangeListener;
-import listeners.HandlerCallback;
-import listeners.MainClickListener;
+import app.ui.listener.MainHandlerCallback;
+import app.ui.listener.MainClickListener;
 import app.ui.listener.MainMenuClickListener;
-import listeners.PickerDismissListener;
+import app.ui.listener.MainDismissResetListener;
 import app.ui.listener.ShareClickListener;
-import listeners.UpdateDismissListener;
+import app.ui.listener.MainDismissListener;
 
-import contract.MainCallbacks;
+import app.contract.MainView;
 
 import callback.ServerSelectListener;
 
@@ -38,19 +39,20 @@ import com.garvira.fastvpn.utils.net.NetworkType;
 import com.garvira.fastvpn.view.customview.MyImageView;
 import com.garvira.fastvpn.view.customview.MyRadioGroup;
 
-import widget.SpeedChart;
-import widget.TrafficSample;
-import widget.UpdateDialog;
-import widget.StateHolder;
+import app.dialog.ConnectingDialog;
+import app.dialog.SpeedChart;
+import app.dialog.TrafficSample;
+import app.dialog.UpdateDialog;
+import app.dialog.StateHolder;
 
-import fragment.ServerListFragment;
+import ui.server.ServerListFragment;
 
 import server.ServerManager;
 
 /**
  * Home screen: owns connect, disconnect and server switching plus the "home" ad slot.
  */
-public class MainActivity extends MainActivity2 implements MainCallbacks, ServerSelectListener, ServerList.VpnStateListener, SimpleCallback {
+public class MainActivity extends MainActivity2 implements MainView, ServerSelectListener, ServerList.VpnStateListener, SimpleCallback {
     public LinearLayout accountMenu;
     public LinearLayout contactMenu;
     public LinearLayout aboutMenu;
@@ -67,18 +69,20 @@ public class MainActivity extends MainActivity2 implements MainCallbacks, Server
     public TextView countryName;
     public StateHolder stateHolder;
     public RelativeLayout adContainer;
+    public View changeButton;
+    public ConnectingDialog pickerDialog;
 
     /**
      * All UI updates go through message codes handled by HandlerCallback, e.g. 1 server ready, 2/3
      * loading state, 88 delayed notice, 99 no network.
      */
-    public final Handler handler2 = new Handler(new HandlerCallback(this));
+    public final Handler handler2 = new Handler(new MainHandlerCallback(this));
 
     @Override
     public void initViews() {
         // Reads the VPN state before any view is built so later state checks start from the real
         // value.
-        currentState = ((VpnHelper) (vpnHelper = MyApplication.instance.vpn)).getState();
+        currentState = ((VpnHelper) (byteFormatter = MyApplication.instance.vpnHelper)).getState();
         adContainer = findViewById(R.id.view_AD);
         serverLog = new MainPresenter(this, this);
         shareButton = findViewById(R.id.share);
@@ -102,18 +106,19 @@ public class MainActivity extends MainActivity2 implements MainCallbacks, Server
         drawerLayout = findViewById(R.id.drawer_layout);
         changeButton = findViewById(R.id.change);
         protocolGroup = findViewById(R.id.VPNradiogroup);
-        stateText = findViewById(R.id.vpnstate);
+        statusText = findViewById(R.id.vpnstate);
         connectButton = findViewById(R.id.connect);
 
         speedChart = new SpeedChart(this, this);
-        trafficSample = new TrafficSample(this, this);
-        trafficSample.setOnDismissListener(new PickerDismissListener(this));
-        dialogs.add(trafficSample);
+        trafficStats = new TrafficSample(this, this);
+        trafficStats.setOnDismissListener(new MainDismissResetListener(this));
+        dialogs.add(trafficStats);
+        pickerDialog = new ConnectingDialog(this);
         dialogs.add(speedChart);
 
         accountMenu.setOnClickListener(new MainClickListener(this, 0));
         vipButton.setOnClickListener(new MainClickListener(this, 2));
-        shareButton.setOnClickListener(ShareClickListener.INSTANCE);
+        shareButton.setOnClickListener(ShareClickListener.instance);
         aboutMenu.setOnClickListener(new MainMenuClickListener(this, 2));
         locationButton.setOnClickListener(new MainClickListener(this, 3));
         policyMenu.setOnClickListener(new MainMenuClickListener(this, 3));
@@ -128,19 +133,19 @@ public class MainActivity extends MainActivity2 implements MainCallbacks, Server
         serverLog.preloadAds();
         serverLog.checkUpdate();
         // A server chosen before this screen existed is applied at once via message 1.
-        ServerList instance = ServerList.Holder.INSTANCE;
-        if (instance.pendingServer != null) {
-            selectedServer = instance.pendingServer;
-            MyApplication.instance.currentServer = selectedServer;
+        ServerList instance = ServerList.InstanceHolder.instance;
+        if (instance.fastServer != null) {
+            selectedServer = instance.fastServer;
+            MyApplication.instance.selectedServer = selectedServer;
             handler2.sendEmptyMessage(1);
         }
-        ServerManager.addListener(this);
-        ServerManager.setListener(this);
+        ServerManager.registerStateListener(this);
+        ServerManager.registerTrafficListener(this);
     }
 
     public final void connectVpn() {
         // With no network, no state change or connect attempt happens; only message 99 is sent.
-        if (NetStateChangeReceiver.Holder.INSTANCE.networkType.equals(NetworkType.NETWORK_NO)) {
+        if (NetStateChangeReceiver.InstanceHolder.instance.networkType.equals(NetworkType.NETWORK_NO)) {
             handler2.sendEmptyMessage(99);
         } else {
             // Switches the UI to CONNECTING before the presenter starts so the button and state
@@ -169,8 +174,8 @@ public class MainActivity extends MainActivity2 implements MainCallbacks, Server
 
     @Override
     public void onServerChanged() {
-        selectedServer = ServerListFragment.pickedServer;
-        MyApplication.instance.currentServer = selectedServer;
+        selectedServer = ServerListFragment.selectedServer;
+        MyApplication.instance.selectedServer = selectedServer;
         // A server without a group name is ignored entirely, including the reconnect step.
         if (null != selectedServer && null != selectedServer.getGroup_name()) {
             countryName.setText(selectedServer.getGroup_name());
@@ -179,7 +184,7 @@ public class MainActivity extends MainActivity2 implements MainCallbacks, Server
             // onStateChanged clears it and, on NOT_CONNECTED, sends message 88 after 100 ms.
             if (dataLoaded) {
                 errorShown = true;
-                if (((VpnHelper) vpnHelper).getState().isActive()) {
+                if (((VpnHelper) byteFormatter).getState().isActive()) {
                     disconnectVpn();
                 } else {
                     connectVpn();
@@ -188,7 +193,7 @@ public class MainActivity extends MainActivity2 implements MainCallbacks, Server
             }
             // Once connected, the pick is consumed so onResume does not apply it again.
             if (currentState == VPNState.CONNECTED) {
-                ServerListFragment.pickedServer = null;
+                ServerListFragment.selectedServer = null;
             }
         }
     }
@@ -256,24 +261,24 @@ public class MainActivity extends MainActivity2 implements MainCallbacks, Server
                 instance.registerCallback("home", this);
             }
         }
-        ServerList instance2 = ServerList.Holder.INSTANCE;
+        ServerList instance2 = ServerList.InstanceHolder.instance;
         instance2.listener = this;
         // Fills the server only when none is set, so a user choice is never overwritten.
-        if (selectedServer == null && instance2.pendingServer != null && selectedServer == null) {
-            selectedServer = instance2.pendingServer;
-            MyApplication.instance.currentServer = selectedServer;
+        if (selectedServer == null && instance2.fastServer != null && selectedServer == null) {
+            selectedServer = instance2.fastServer;
+            MyApplication.instance.selectedServer = selectedServer;
             handler2.sendEmptyMessage(1);
         }
         changeButton.setEnabled(true);
         // The used flag makes a picked server apply once; when connected, the user confirms via
         // the update dialog before switching.
-        if (ServerListFragment.pickedServer != null && !ServerListFragment.pickedServer.isUsed()) {
+        if (ServerListFragment.selectedServer != null && !ServerListFragment.selectedServer.isUsed()) {
             dismissDialogs();
-            ServerListFragment.pickedServer.setUsed(true);
+            ServerListFragment.selectedServer.setUsed(true);
             if (currentState == VPNState.CONNECTED) {
                 if (null == updateDialog) {
                     updateDialog = new UpdateDialog(this, this);
-                    updateDialog.setOnDismissListener(new UpdateDismissListener(this));
+                    updateDialog.setOnDismissListener(new MainDismissListener(this));
                     dialogs.add(updateDialog);
                 }
                 // Other dialogs are dismissed so the confirmation is the only one showing.
@@ -303,11 +308,11 @@ public class MainActivity extends MainActivity2 implements MainCallbacks, Server
     }
 
     @Override
-    public void onServerSelected(VpsBean.ServersBean serversBean) {
+    public void onServerChosen(VpsBean.ServersBean serversBean) {
         // Only the first selection is accepted; later ones are ignored while a server is set.
         if (selectedServer == null) {
             selectedServer = serversBean;
-            MyApplication.instance.currentServer = selectedServer;
+            MyApplication.instance.selectedServer = selectedServer;
             handler2.sendEmptyMessage(1);
         }
     }

@@ -10,21 +10,21 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.presenter.PayPresenter;
 import app.purchase.ConfigManager;
-import common.PrefsHolder;
+import app.purchase.PrefsHolder;
 import app.ui.BaseActivity;
 import app.ui.listener.ClickListener;
 import app.ui.listener.PayClickListener;
 import app.ui.listener.PayMonthlyCheckedListener;
 import app.ui.listener.PayYearlyCheckedListener;
 
-import contract.PayHost;
-import contract.PayListener;
+import app.contract.PayContract;
+import app.contract.PayView;
 
 import com.garvira.fastvpn.R;
 import com.garvira.fastvpn.bean.PayBean;
 import com.garvira.fastvpn.utils.BillingHelp;
 
-import adapter.BannerAdapter;
+import app.ui.list.PayAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Subscription screen: banner pager, yearly and monthly options, and billing callbacks.
  */
-public class PayActivity extends BaseActivity implements BillingHelp.BillingListener, PayListener {
+public class PayActivity extends BaseActivity implements BillingHelp.BillingListener, PayView {
     /**
      * -1 means no banner selected yet; then the status bar uses the first banner color.
      */
@@ -44,7 +44,7 @@ public class PayActivity extends BaseActivity implements BillingHelp.BillingList
     public RadioButton monthOption;
     public RadioButton monthTextOption;
     public RadioButton yearTextOption;
-    public PayHost presenter;
+    public PayContract presenter;
     public Button freeButton;
     public int subscribePlan;
 
@@ -63,7 +63,7 @@ public class PayActivity extends BaseActivity implements BillingHelp.BillingList
     @Override
     public void initViews() {
         presenter = new PayPresenter(this, this);
-        PrefsHolder prefs = PrefsHolder.Holder.INSTANCE;
+        PrefsHolder prefs = PrefsHolder.Holder.instance;
         long currentTimeMillis = System.currentTimeMillis();
         // Stores when the screen was opened under "lastSubsInterval".
         prefs.editor.putLong("lastSubsInterval", currentTimeMillis).apply();
@@ -81,7 +81,7 @@ public class PayActivity extends BaseActivity implements BillingHelp.BillingList
         // Must run after both option pairs are found; it writes to all four buttons.
         updatePriceTexts();
 
-        BillingHelp instance = BillingHelp.Holder.INSTANCE;
+        BillingHelp instance = BillingHelp.InstanceHolder.instance;
         // Billing results reach this screen through this listener; onDestroy clears it to avoid
         // holding a finished activity.
         instance.listener = this;
@@ -90,7 +90,7 @@ public class PayActivity extends BaseActivity implements BillingHelp.BillingList
         freeButton.setOnClickListener(new ClickListener(this));
 
         // Plan 0 preselects yearly, 1 monthly; any other value leaves all four unchecked.
-        subscribePlan = ConfigManager.Holder.INSTANCE.getConfig().getSubscribePlan();
+        subscribePlan = ConfigManager.Holder.instance.getConfig().getSubscribePlan();
         yearOption.setChecked(subscribePlan == 0);
         monthOption.setChecked(subscribePlan == 1);
         yearTextOption.setChecked(subscribePlan == 0);
@@ -101,16 +101,16 @@ public class PayActivity extends BaseActivity implements BillingHelp.BillingList
         SubscibeActivity.shouldRefresh = false;
         presenter.initBanners(payBeans, itemGroup);
 
-        BannerAdapter adapter = new BannerAdapter(payBeans, this);
+        PayAdapter adapter = new PayAdapter(payBeans, this);
         viewPager2.setAdapter(adapter);
         ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 selectedPosition = presenter.selectBanner(itemGroup, position, payBeans);
             }
         };
-        // Registers the page callback on the pager's internal callback list.
-        viewPager2.i.a.add(callback);
+        // Registers the page callback with the pager.
+        viewPager2.registerOnPageChangeCallback(callback);
         // Each listener takes index 0 or 1 for the year or month pair so both buttons of a pair
         // stay in sync.
         yearTextOption.setOnCheckedChangeListener(new PayMonthlyCheckedListener(this, 0));
@@ -121,7 +121,7 @@ public class PayActivity extends BaseActivity implements BillingHelp.BillingList
 
     @SuppressLint("SetTextI18n")
     public final void updatePriceTexts() {
-        BillingHelp instance = BillingHelp.Holder.INSTANCE;
+        BillingHelp instance = BillingHelp.InstanceHolder.instance;
         final String yearlyPrice = instance.getPrice(true);
         monthTextOption.setText(getString(R.string.one) + instance.getPrice(false));
         yearTextOption.setText(getString(R.string.twelve) + yearlyPrice);
@@ -134,6 +134,6 @@ public class PayActivity extends BaseActivity implements BillingHelp.BillingList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BillingHelp.Holder.INSTANCE.listener = null;
+        BillingHelp.InstanceHolder.instance.listener = null;
     }
 }

@@ -5,16 +5,16 @@ import android.widget.Button;
 
 import com.garvira.fastvpn.R;
 
-import handlers.BackClickListener;
+import app.click.BackClickListener;
 
 import app.ui.listener.ClickListener;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plain dialog-like screen with cancel and update buttons.
  */
-public class SubscibeActivity extends CompatActivity {
+public class SubscibeActivity extends AppCompatActivity {
     /**
      * Cleared by PayActivity when it starts; it is a static flag shared across instances.
      */

@@ -12,7 +12,7 @@ import app.ui.listener.ClickListener;
 import com.garvira.fastvpn.R;
 import com.garvira.fastvpn.bean.ConfigBean;
 
-import handlers.BackClickListener;
+import app.click.BackClickListener;
 
 /**
  * Shows the update prompt from the remote config.
@@ -39,7 +39,7 @@ public class UpdataActivity extends BaseActivity {
         cancelButton.setOnClickListener(new ClickListener(this));
         commitButton.setOnClickListener(new BackClickListener(this));
 
-        ConfigManager instance = ConfigManager.Holder.INSTANCE;
+        ConfigManager instance = ConfigManager.Holder.instance;
         updateConfig = instance.getConfig().getUpdateCfgs();
 
         // Type 1 is a forced update: no cancel button and touches outside do not close it.

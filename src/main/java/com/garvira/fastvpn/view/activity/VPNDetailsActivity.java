@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import app.ads.AdManager;
 import app.ads.callback.SimpleCallback;
-import click.BackClickListener;
+import app.click.BackClickListener;
 import app.presenter.VpnDetailsPresenter;
 import app.purchase.ServerList;
 import app.ui.BaseActivity;
 import app.ui.UiUpdater;
 
-import contract.ReportHost;
-import contract.VpnDetailsContract;
+import app.contract.VpnDetailsView;
+import app.contract.VpnDetailsContract;
 
 import com.module.vpncore.base.VPN;
 import com.garvira.fastvpn.R;
@@ -27,7 +27,7 @@ import com.garvira.fastvpn.bean.VpsBean;
 import com.garvira.fastvpn.view.customview.RoundedCornerLayout;
 
 import manager.ResetStatsRunnable;
-import manager.ServerManager;
+import server.ServerManager;
 
 /**
  * Details screen for the current connection: shows the selected server's flag and group name, live
@@ -35,7 +35,7 @@ import manager.ServerManager;
  * changes.
  */
 public class VPNDetailsActivity extends BaseActivity
-        implements ReportHost, SimpleCallback, VPN.TrafficListener, VPN.StateListener {
+        implements VpnDetailsView, SimpleCallback, VPN.TrafficListener, VPN.StateListener {
     public static final int DEFAULT_WHAT = 0;
     public VpnDetailsContract presenter;
     public ImageView flagImage;
@@ -80,7 +80,7 @@ public class VPNDetailsActivity extends BaseActivity
         try {
             // Reads the shared selection once; a server chosen later is not reflected until the
             // views are initialised again.
-            VpsBean.ServersBean mServer = ServerList.Holder.INSTANCE.selectedServer;
+            VpsBean.ServersBean mServer = ServerList.InstanceHolder.instance.selectedServer;
 
             if (mServer != null) {
                 countryText.setText(mServer.getGroup_name());
@@ -139,7 +139,7 @@ public class VPNDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void onTrafficStats(long downloadTotal, long uploadTotal, long downloadSpeed, long uploadSpeed) {
+    public void onTrafficStats(long uploadSpeed, long downloadSpeed, long uploadTotal, long downloadTotal) {
         // Speeds are divided by 256 before display, e.g. 5120 becomes 20.0; totals pass through
         // unchanged.
         TrafficStats2 trafficStats = new TrafficStats2(downloadSpeed / 256d, uploadSpeed / 256d, downloadTotal, uploadTotal);
@@ -170,7 +170,7 @@ public class VPNDetailsActivity extends BaseActivity
     @Override
     public void onResume() {
         super.onResume();
-        presenter.startTimer(chronometer, getIntent());
+        presenter.initChronometer(chronometer, getIntent());
         // An ad already in the slot is kept unless the manager asks for a reload, so returning to
         // the screen does not request a new ad every time.
         if (AdView.getChildCount() > 0) {

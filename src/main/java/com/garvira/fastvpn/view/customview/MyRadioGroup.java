@@ -6,13 +6,13 @@ import android.view.MotionEvent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import listener.ServerSelectListener;
+import callback.ServerSelectListener;
 
 import com.module.vpncore.VpnHelper;
 import com.module.vpncore.base.VPN;
 import com.garvira.fastvpn.MyApplication;
 
-import widget.SpeedChart;
+import app.dialog.SpeedChart;
 
 /**
  * Radio group for server choice that, while connected, takes every touch and asks for confirmation

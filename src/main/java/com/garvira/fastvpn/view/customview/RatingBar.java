@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.purchase.SkuPriceLoader;
-import res.Styleable;
+import com.garvira.fastvpn.R;
 
 import com.garvira.fastvpn.view.activity.VPNDetailsActivity;
 
@@ -35,7 +35,7 @@ public class RatingBar extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         //following code is to obtain the customized attributes
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.RatingBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
         starImageSize = typedArray.getDimension(5, 20f);
         starSpacing = typedArray.getDimension(6, 10f);
         rating = typedArray.getFloat(7, 1f);

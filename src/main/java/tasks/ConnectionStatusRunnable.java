@@ -1,0 +1,20 @@
+package tasks;
+
+import com.garvira.fastvpn.view.activity.MainActivity;
+
+/**
+ * Message 88 of the main screen: after an intended disconnect (server switch) has reached
+ * NOT_CONNECTED, connects again to the server now selected.
+ */
+public final class ConnectionStatusRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public ConnectionStatusRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.connectVpn();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads, public API the app calls): plain, shows nothing real.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class AdOptionsView extends LinearLayout {
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (play-services-ads, public API the app calls): plain, shows nothing real.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+
+public class AdActivity extends Activity {
+}

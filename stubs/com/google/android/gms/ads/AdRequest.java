@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (play-services-ads, public API the app calls): plain, shows nothing real.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for an ad SDK internal (not rebuilt): only what the tree calls.
-package location;
-
-public class LocationHost {
-}

@@ -1,0 +1,5 @@
+// Stand-in for a type of the unidentified library whose leftover value classes sit in vpn/config (nothing in the tree uses them): a plain type, no members, since none are called.
+package vpn.config;
+
+public class Settings {
+}
