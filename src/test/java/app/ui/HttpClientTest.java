@@ -37,10 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HttpClientTest {
     private static ApiServer server;
     private Application app;
@@ -75,9 +73,6 @@ public class HttpClientTest {
             server = ApiServer.start(new File("stubs/apiserver"));
         }
         app = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = app.getSharedPreferences("data", 0);
-        PrefsHolder.Holder.instance.prefs = prefs;
-        PrefsHolder.Holder.instance.editor = prefs.edit();
     }
 
     private HashMap<String, Object> params() {

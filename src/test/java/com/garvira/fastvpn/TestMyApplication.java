@@ -1,20 +1,26 @@
 package com.garvira.fastvpn;
 
+import androidx.annotation.NonNull;
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.module.vpncore.startup.VpnInitializer;
 
 /**
- * The application under Robolectric (picked by its name): it first does what the manifest's
+ * The application under Robolectric (picked by its name). It does what the manifest's
  * androidx.startup provider does on a device before MyApplication.onCreate, which Robolectric
- * doesn't install: WorkManager's and the VPN core's initializers.
+ * doesn't install: WorkManager is initialised (here on first use, through Configuration.Provider)
+ * and the VPN core's initializer runs.
  */
-public class TestMyApplication extends MyApplication {
+public class TestMyApplication extends MyApplication implements Configuration.Provider {
     @Override
     public void onCreate() {
-        WorkManager.initialize(this, new Configuration.Builder().build());
         new VpnInitializer().create(this);
         super.onCreate();
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
-import com.garvira.fastvpn.R;
 import com.module.ikev2.Ikev2;
 import com.module.ikev2.logic.CharonVpnService;
 import com.module.ikev2.logic.VpnStateService;
@@ -20,8 +19,6 @@ import com.module.openvpn.VpnProfile;
 import com.module.openvpn.core.OpenVPNService;
 import com.module.openvpn.core.VpnStatus;
 import com.module.vpncore.base.VPN;
-import com.module.vpncore.impl.DefaultNotificationFactory;
-import com.module.vpncore.startup.VpnInitializer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,11 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VpnCoreTest {
     private Application app;
     private ServiceHost host;
@@ -56,9 +51,6 @@ public class VpnCoreTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ShadowVpnService.setPrepareResult(null); // VPN consent given
-        // What the start does: the startup provider's initializer and the notification icon.
-        new VpnInitializer().create(app);
-        DefaultNotificationFactory.Companion.setNotificationIcon(R.mipmap.app_icon);
         host = new ServiceHost(app, VpnStatusService.class, OpenVPNService.class,
                 VpnStateService.class, CharonVpnService.class);
         helper = new VpnHelper(app);
