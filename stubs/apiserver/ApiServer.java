@@ -41,11 +41,16 @@ public class ApiServer {
         server.start();
     }
 
-    /** Starts a server on a free loopback port and points the app at it. */
-    public static ApiServer start(File dataDir) throws IOException {
-        ApiServer apiServer = new ApiServer(dataDir);
-        System.setProperty(BASE_PROPERTY, apiServer.baseUrl());
-        return apiServer;
+    /** The server start() gave; app.ui.ApiUrls reads the base URL once, so every test shares it. */
+    private static ApiServer started;
+
+    /** Starts a server on a free loopback port and points the app at it, once; later calls get the same one. */
+    public static synchronized ApiServer start(File dataDir) throws IOException {
+        if (started == null) {
+            started = new ApiServer(dataDir);
+            System.setProperty(BASE_PROPERTY, started.baseUrl());
+        }
+        return started;
     }
 
     public String baseUrl() {

@@ -299,12 +299,10 @@ public class MainPresenter implements ServerLog {
       }
       // This runs inside the mode loop, so the server is reassigned on every mode.
       ServerList.InstanceHolder.instance.selectedServer = server;
+    }
 
-      // Also inside the mode loop: each mode with connections starts a new autoConnect with the
-      // tasks collected so far.
-      if (!vpnTasks.isEmpty()) {
-        ((VpnHelper) MyApplication.instance.vpnHelper).autoConnect(activity, vpnTasks);
-      }
+    if (!vpnTasks.isEmpty()) {
+      ((VpnHelper) MyApplication.instance.vpnHelper).autoConnect(activity, vpnTasks);
     }
   }
 

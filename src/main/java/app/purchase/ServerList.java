@@ -385,6 +385,7 @@ public class ServerList {
                     if (lowOsType == osType) {
                         fastIps.add(ip);
                     } else if (lowOsType > osType) {
+                        lowOsType = osType;
                         fastIps.clear();
                         fastIps.add(ip);
                     }

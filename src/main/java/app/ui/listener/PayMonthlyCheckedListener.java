@@ -34,13 +34,11 @@ public final class PayMonthlyCheckedListener implements CompoundButton.OnChecked
                 return;
             default:
                 PayActivity payActivity = this.activity;
-                // Updates the free-trial label with the monthly trial days before checking the
-                // month text option, so the label matches the plan.
                 if (!payActivity.monthTextOption.isChecked() && isChecked) {
-                    payActivity.freeButton.setText(payActivity.getResources().getString(R.string.free, BillingHelp.InstanceHolder.instance.getTrialDays(false)));
                     payActivity.monthTextOption.setChecked(true);
                 }
                 if (isChecked) {
+                    payActivity.freeButton.setText(payActivity.getResources().getString(R.string.free, BillingHelp.InstanceHolder.instance.getTrialDays(false)));
                     // Plan 1 means monthly; the yearly listener sets 0, and the pay click reads
                     // this value.
                     payActivity.subscribePlan = 1;

@@ -28,10 +28,10 @@ public final class PayYearlyCheckedListener implements CompoundButton.OnCheckedC
             case 0:
                 PayActivity payActivity = this.activity;
                 if (!payActivity.yearTextOption.isChecked() && isChecked) {
-                    payActivity.freeButton.setText(payActivity.getResources().getString(R.string.free, BillingHelp.InstanceHolder.instance.getTrialDays(true)));
                     payActivity.yearTextOption.setChecked(true);
                 }
                 if (isChecked) {
+                    payActivity.freeButton.setText(payActivity.getResources().getString(R.string.free, BillingHelp.InstanceHolder.instance.getTrialDays(true)));
                     // Plan 0 means yearly; the pay button sends this value when subscribing.
                     payActivity.subscribePlan = 0;
                     AnalyticsEvent event = AnalyticsEvent.Holder.instance.createEvent();

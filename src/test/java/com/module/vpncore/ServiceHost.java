@@ -23,12 +23,12 @@ import org.robolectric.shadows.ShadowApplication;
  * runs a started one: it creates each service, answers bindService with its binder and hands
  * started intents to onStartCommand.
  */
-class ServiceHost {
+public class ServiceHost {
     private final ShadowApplication shadow;
     private final Map<String, Service> services = new HashMap<>();
 
     @SafeVarargs
-    ServiceHost(Application app, Class<? extends Service>... classes) {
+    public ServiceHost(Application app, Class<? extends Service>... classes) {
         shadow = shadowOf(app);
         shadow.setUnbindServiceCallsOnServiceDisconnected(false); // as on Android
         for (Class<? extends Service> serviceClass : classes) {
@@ -44,7 +44,7 @@ class ServiceHost {
     }
 
     /** Runs the main looper and delivers started services until done holds (10 s at most). */
-    void runUntil(BooleanSupplier done) throws InterruptedException {
+    public void runUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -59,7 +59,7 @@ class NavActivity : AppCompatActivity() {
                 }
 
 
-                adView.apply {
+                adView?.apply {
                     removeAllViews()
                     addView(nativeAdView)
                 }

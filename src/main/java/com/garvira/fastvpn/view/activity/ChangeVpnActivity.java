@@ -156,6 +156,7 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
                         maxbandwidth.add(s2);
                     }
                     else if (i > bandwidth) {
+                        max = bandwidth;
                         maxbandwidth.clear();
                         maxbandwidth.add(s2);
                     }
