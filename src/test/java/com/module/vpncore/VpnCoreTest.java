@@ -28,6 +28,7 @@ import java.util.List;
 
 import app.connection.VpnConnection;
 import app.connection.VpnTask;
+import app.purchase.AppConstants;
 import credential.CredentialHolder;
 import server.ServerManager;
 import vpnprofile.VpnProfileHolder;
@@ -89,8 +90,11 @@ public class VpnCoreTest {
 
     @Test
     public void openVpnTaskConnectsCountsTrafficAndDisconnects() throws Exception {
+        AppConstants.messages.clear();
         connect(task(OpenVpn.OpenVpnType, "localhost", "1194"));
         assertEquals(Arrays.asList(VPN.VPNState.CONNECTING, VPN.VPNState.CONNECTED), distinct(states));
+        // The engine's log reaches the connection log that LogActivity shows.
+        assertTrue(AppConstants.messages.contains("CONNECTED localhost:1194"));
 
         // The engine's count: 2 kB in, 1 kB out since the tunnel came up.
         VpnStatus.updateByteCount(2048, 1024);

@@ -8,6 +8,8 @@ import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
+import app.purchase.AppConstants;
+
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -108,19 +110,19 @@ public class VpnStatusBridge implements VpnStatus.LogListener {
         switch (item.level){
 
             case INFO:
-                item.getString(context);
+                AppConstants.messages.add(item.getString(context));
                 break;
             case DEBUG:
-                item.getString(context);
+                AppConstants.messages.add(item.getString(context));
                 break;
             case ERROR:
-                item.getString(context);
+                AppConstants.messages.add(item.getString(context));
                 break;
             case VERBOSE:
-                item.getString(context);
+                AppConstants.messages.add(item.getString(context));
                 break;
             default:
-                item.getString(context);
+                AppConstants.messages.add(item.getString(context));
         }
     }
 
