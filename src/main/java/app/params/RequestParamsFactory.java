@@ -5,7 +5,8 @@ import android.content.Context;
 import android.provider.Settings;
 
 import java.util.HashMap;
-import java.util.Locale;
+
+import app.purchase.AppUtils;
 
 /** The fields every API request carries. */
 public class RequestParamsFactory {
@@ -14,12 +15,8 @@ public class RequestParamsFactory {
     public HashMap<String, Object> buildParams(Context context) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pkg", context.getPackageName());
-        try {
-            params.put("ver", context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
-        } catch (Exception e) {
-            params.put("ver", 0);
-        }
-        params.put("country", Locale.getDefault().getCountry());
+        params.put("ver", AppUtils.getVersionCode(context));
+        params.put("country", AppUtils.getCountryCode());
         params.put("androidId", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
         return params;
     }

@@ -107,9 +107,6 @@ public class MyApplication extends Application {
         long resetMinutes = PrefsHolder.Holder.instance.prefs.getLong("resetConfigTime", 240L);
         PeriodicWorkRequest resetRequest = new PeriodicWorkRequest.Builder(Work1.class, resetMinutes, TimeUnit.MINUTES).build();
         PeriodicWorkRequest secondRequest = new PeriodicWorkRequest.Builder(Work2.class, 30L, TimeUnit.MINUTES).build();
-        ArrayList requests = new ArrayList<>();
-        requests.add(resetRequest);
-        requests.add(secondRequest);
         // cancel previously scheduled work before enqueueing the new requests
         WorkManager.getInstance(this).cancelAllWork();
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("Work1", ExistingPeriodicWorkPolicy.REPLACE, resetRequest);
