@@ -1,5 +1,8 @@
 package server;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.module.vpncore.base.VPN;
 
 import java.util.ArrayList;
@@ -34,11 +37,17 @@ public class ServerManager {
         }
     }
 
-    public static void setState(VPN.VPNState newState) {
+    /**
+     * Whatever thread sets the state, the listeners hear it on the main looper, in the order the
+     * states were set.
+     */
+    public static synchronized void setState(VPN.VPNState newState) {
         state = newState;
-        for (VPN.StateListener listener : stateListeners) {
-            listener.onStateChanged(newState);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (VPN.StateListener listener : stateListeners) {
+                listener.onStateChanged(newState);
+            }
+        });
     }
 
     public static void updateTraffic(long in, long out, long diffIn, long diffOut) {

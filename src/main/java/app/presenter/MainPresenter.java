@@ -328,9 +328,9 @@ public class MainPresenter implements ServerLog {
     }
   }
 
-  /** Loads the ads of every idle place ahead of use; the home slot is told when its ad is ready. */
+  /** Loads the home place's ad ahead of use; the home slot is told when it is ready. */
   @Override
   public void preloadAds() {
-    AdManager.INSTANCE.preloadAds(activity, "home", "");
+    AdManager.INSTANCE.preloadAds(activity, "home", "home");
   }
 }

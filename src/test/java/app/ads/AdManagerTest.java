@@ -155,6 +155,7 @@ public class AdManagerTest {
     @Test
     public void connectedShowsConnectNativeAndSkipOpensDetails() {
         configure(0, place("connect", true, "nav", "admob-connect"));
+        ads.preloadAds(app, "", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertTrue(ads.getLoadedAds().containsKey("connect"));
@@ -220,10 +221,11 @@ public class AdManagerTest {
         assertTrue(location.adContainer.getChildAt(0) instanceof NativeAdView);
     }
 
-    // J26 home: the main screen preloads and puts the home banner into view_AD once it loads.
+    // J26 home: the main screen preloads and puts the home banner into view_AD once it loads,
+    // not when another place's ad loads first.
     @Test
     public void mainScreenShowsHomeBanner() {
-        configure(0, place("home", true, "ban", "admob-home"));
+        configure(0, place("start", true, "int", "admob-start"), place("home", true, "ban", "admob-home"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();

@@ -33,9 +33,8 @@ public class ConfigManagerTest {
     }
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE);
-        StartTest.awaitStartupConfigFetch(prefs);
         SubscibeActivity.shouldRefresh = false;
     }
 

@@ -205,6 +205,9 @@ public class WelcomeActivity extends BaseActivity implements SplashView, SimpleC
     // Moves on from the splash: when the start ad has loaded, the presenter shows it and the ad opens
     // the next screen; otherwise the intent starts it.
     public void showNext(Intent intent) {
+        // Handing over gives the session its token, so the main screen doesn't send the user back
+        // here (MainPresenter.checkLogin).
+        MyApplication.instance.token = String.valueOf(startTime);
         if (animationDone) {
             launchHelper.goToMain();
         } else {

@@ -15,11 +15,15 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.garvira.fastvpn.view.activity.ChangeVpnActivity;
 import com.garvira.fastvpn.view.activity.MainActivity;
 import com.garvira.fastvpn.view.fragment.PrivacyFragment;
 import com.module.ikev2.logic.CharonVpnService;
@@ -49,7 +53,6 @@ import app.purchase.AppUtils;
 import app.purchase.ConfigManager;
 import app.purchase.PrefsHolder;
 import app.ui.ActivityStack;
-import app.ui.HttpClient;
 import credential.CredentialHolder;
 import server.ServerManager;
 
@@ -79,12 +82,6 @@ public class StartTest {
         }
     }
 
-    /** Work1 runs at every start; waits until its /configInfo answer has been applied. */
-    public static void awaitStartupConfigFetch(SharedPreferences prefs) throws InterruptedException {
-        poll(() -> !prefs.getString("defaultConfig", "").isEmpty()
-                && HttpClient.getClient().dispatcher().runningCallsCount() == 0);
-    }
-
     /** Runs the main looper until done holds (10 s at most); tells whether it did. */
     static boolean poll(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -103,10 +100,9 @@ public class StartTest {
     }
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("data", Context.MODE_PRIVATE);
-        awaitStartupConfigFetch(prefs);
         WelcomeActivity.launchCount = 0;
         ActivityStack.stack = null;
         AppUtils.countryOverride = null;
@@ -224,6 +220,57 @@ public class StartTest {
         assertTrue(privacy.isFinishing());
         assertNull(nextStarted());
         assertTrue(prefs.getBoolean("isFirstRun", true));
+    }
+
+    private List<String> startedScreens() {
+        List<String> screens = new ArrayList<>();
+        for (Intent intent; (intent = nextStarted()) != null; ) {
+            screens.add(intent.getComponent().getClassName());
+        }
+        return screens;
+    }
+
+    // J2, J6: the splash hands over once; the main screen shows the Fast Server that the start's
+    // list fetch (Work2) picked, the list screen its rows, and neither start nor return sends the
+    // user back to the splash.
+    @Test
+    public void splashHandsOverOnceToMainScreenWithTheFetchedServers() {
+        prefs.edit().putBoolean("isFirstRun", false).commit();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent main = nextStarted();
+        assertStarts(MainActivity.class, main);
+
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        screen.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(startedScreens().contains(WelcomeActivity.class.getName()));
+        assertEquals("Fast Server", ((TextView) screen.get().findViewById(R.id.country)).getText().toString());
+
+        screen.get().findViewById(R.id.change).performClick();
+        Intent list = nextStarted();
+        assertStarts(ChangeVpnActivity.class, list);
+        ChangeVpnActivity change = Robolectric.buildActivity(ChangeVpnActivity.class, list).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = change.freeServersFragment.requireView().findViewById(R.id.vpnlist);
+        assertEquals(2, rows.getChildCount());
+    }
+
+    // J2: a process that comes back straight into the main screen goes through the splash once.
+    @Test
+    public void mainScreenOfANewProcessGoesThroughTheSplashOnce() {
+        prefs.edit().putBoolean("isFirstRun", false).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(startedScreens().contains(WelcomeActivity.class.getName()));
+
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent main = nextStarted();
+        assertStarts(MainActivity.class, main);
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(startedScreens().contains(WelcomeActivity.class.getName()));
     }
 
     // J3

@@ -6,9 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import app.purchase.ServerList;
+
 /**
- * Periodic work every 30 minutes (see MyApplication). Note: the first commit holds no trace of what
- * this job did (only its class name and period), so it does nothing but succeed.
+ * Periodic work every 30 minutes (see MyApplication), first run at start: refreshes the server
+ * list, so the main screen has its Fast Server and the list screen its rows before a tap.
  */
 public class Work2 extends Worker {
 
@@ -19,6 +21,7 @@ public class Work2 extends Worker {
     @NonNull
     @Override
     public Result doWork() {
+        ServerList.InstanceHolder.instance.fetchServers(getApplicationContext());
         return Result.success();
     }
 }

@@ -27,6 +27,7 @@ import com.garvira.fastvpn.R;
 import com.garvira.fastvpn.bean.VpsBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -122,6 +123,7 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
             showToast(getString(R.string.sorry));
         }
         else {
+            Collections.sort(available);
             //保存延迟不超过首个服务器延迟*1.2的集合
             List<VpsBean.ServersBean> change = new ArrayList<>();
 

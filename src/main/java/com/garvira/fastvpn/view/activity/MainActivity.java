@@ -132,6 +132,7 @@ public class MainActivity extends MainActivity2 implements MainView, ServerSelec
 
         serverLog.preloadAds();
         serverLog.checkUpdate();
+        serverLog.openSubscription();
         // A server chosen before this screen existed is applied at once via message 1.
         ServerList instance = ServerList.InstanceHolder.instance;
         if (instance.fastServer != null) {

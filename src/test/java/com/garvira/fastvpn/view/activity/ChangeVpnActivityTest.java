@@ -246,21 +246,21 @@ public class ChangeVpnActivityTest {
         assertTrue(change.isFinishing());
     }
 
-    /** Within a group: servers up to 1.2x the first one's ping, then the lowest osType; no server: "sorry". */
+    /** A group's row: servers up to 1.2x the fastest one's ping, then the lowest osType; no server: "sorry". */
     @Test
-    public void pickInGroupKeepsServersNearTheFirstPingAndPrefersTheLowestOsType() {
-        loadServers(server(new VpsBean.ServersBean(), "de-1", "Germany", 100, 2),
-                server(new VpsBean.ServersBean(), "de-2", "Germany", 120, 0),
-                server(new VpsBean.ServersBean(), "de-3", "Germany", 90, 1),
-                server(new VpsBean.ServersBean(), "de-4", "Germany", 121, 0));
+    public void rowPicksAmongServersNearTheFastestPingTheLowestOsType() {
+        loadServers(server(new VpsBean.ServersBean(), "de-1", "Germany", 1000, 0),
+                server(new VpsBean.ServersBean(), "de-2", "Germany", 100, 2),
+                server(new VpsBean.ServersBean(), "de-3", "Germany", 110, 1),
+                server(new VpsBean.ServersBean(), "de-4", "Germany", 130, 0));
         openFromMainScreen();
 
         change.pickServerInGroup(false, "Nowhere", 0);
         assertEquals(app.getString(R.string.sorry), ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());
 
-        change.pickServerInGroup(false, "Germany", 0);
-        assertEquals("de-2", ServerListFragment.selectedServer.getAlisa_name());
+        row(change.freeServersFragment, "Germany").performClick();
+        assertEquals("de-3", ServerListFragment.selectedServer.getAlisa_name());
         assertTrue(change.isFinishing());
     }
 

@@ -100,7 +100,6 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        awaitConfigFetch();
         ShadowVpnService.setPrepareResult(null);
         VpnStatus.byteCountListeners.clear();
         host = new ServiceHost(app, VpnStatusService.class, OpenVPNService.class,
@@ -138,16 +137,6 @@ public class MainActivityTest {
             activity.handler2.removeCallbacksAndMessages(null);
             ((VpnHelper) MyApplication.instance.vpnHelper).disconnect();
             waitUntil(() -> ServerManager.state.isIdle());
-        }
-    }
-
-    /** The app's own start fetches the config (Work1); let it land before the test sets its own. */
-    private void awaitConfigFetch() throws InterruptedException {
-        ConfigBean atStart = ConfigManager.Holder.instance.config;
-        long end = System.currentTimeMillis() + 10_000;
-        while (ConfigManager.Holder.instance.config == atStart && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
     }
 
@@ -218,6 +207,7 @@ public class MainActivityTest {
 
     @Test
     public void connectButtonConnectsShowsStatesAndDetailsThenDisconnects() throws Exception {
+        AdManager.INSTANCE.preloadAds(app, "", "");
         start();
         startedActivities();
         assertEquals("United States", ((TextView) activity.findViewById(R.id.country)).getText().toString());
@@ -238,6 +228,35 @@ public class MainActivityTest {
         assertEquals(Color.parseColor("#D0D0D0"), statusColor());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConnectingDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A disconnect's states come from other threads too; the text ends on the state held. */
+    @Test
+    public void stateTextEndsOnTheLastStateSetWhateverThreadSetIt() throws Exception {
+        start();
+        Thread disconnecting = new Thread(() -> ServerManager.setState(VPN.VPNState.DISCONNECTING));
+        disconnecting.start();
+        disconnecting.join();
+        ServerManager.setState(VPN.VPNState.NOT_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("NOT_CONNECTED", status());
+    }
+
+    /** When due, the main screen offers the subscription once (PayActivity clears it); never to subscribers. */
+    @Test
+    public void dueSubscriptionOfferOpensThePayScreenOnceAndNotForSubscribers() {
+        PrefsHolder.Holder.instance.editor.putLong("lastSubsInterval", System.currentTimeMillis() - 2 * 86_400_000L).commit();
+        ConfigManager.Holder.instance.refreshConfig(true);
+        AppUtils.subscribed = true;
+        start();
+        assertFalse(started(PayActivity.class));
+
+        AppUtils.subscribed = false;
+        start();
+        assertTrue(started(PayActivity.class));
+        Robolectric.buildActivity(PayActivity.class).setup();
+        start();
+        assertFalse(started(PayActivity.class));
     }
 
     @Test

@@ -111,6 +111,7 @@ public class VPNDetailsActivityTest {
 
         long connectedAt = AppUtils.lastCheckTime;
         ServerManager.setState(VPN.VPNState.NOT_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
         AppUtils.lastCheckTime = SystemClock.elapsedRealtime();
         controller.pause().resume();
         assertEquals(connectedAt, timer.getBase());
