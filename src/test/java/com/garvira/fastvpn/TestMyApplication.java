@@ -1,9 +1,5 @@
 package com.garvira.fastvpn;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -79,12 +75,7 @@ public class TestMyApplication extends MyApplication implements Configuration.Pr
         // Queued behind the start's cancel and enqueue, so that the work read below is this start's.
         WorkManager.getInstance(this).getWorkInfosForUniqueWork("Work2").get();
         Dispatcher calls = HttpClient.getClient().dispatcher();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!(ran("Work1") && ran("Work2") && calls.runningCallsCount() + calls.queuedCallsCount() == 0)
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        StartTest.poll(() -> ran("Work1") && ran("Work2") && calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     /** Whether this start's periodic work of that name has run: WorkManager then stamps its period's start. */
