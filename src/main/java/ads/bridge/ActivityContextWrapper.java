@@ -41,7 +41,7 @@ public final class ActivityContextWrapper extends MutableContextWrapper {
       activity.startActivity(intent);
     } else {
       // Starting from a non-activity context requires a new task.
-      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       appContext.startActivity(intent);
     }
   }

@@ -235,7 +235,7 @@ public final class AdMediationBridge implements BannerAdListener, InterstitialAd
             }
         }
         try {
-            ((RemoteAdCallback) this.target).reportPresented();
+            ((RemoteAdCallback) this.target).reportLoaded();
         }
         catch(RemoteException e) {
             AdLog.error("#007 Could not call remote method.", e);

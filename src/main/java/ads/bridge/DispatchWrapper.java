@@ -169,6 +169,7 @@ public class DispatchWrapper implements ListenerAction, com.google.android.gms.i
                     iNativeAd.setListener(null);
                 }
             } catch (RemoteException e) {
+                adlog.AdLog.logRemoteError();
             }
         }
     }

@@ -19,8 +19,7 @@ public final class NativeCallbackProxy extends BaseBinderProxy implements Native
     @Override
     public final void onAdError(String message) {
         Parcel data = obtainParcel();
-        // The message parameter is ignored; the same fixed text is always sent.
-        data.writeString("Adapter returned null.");
+        data.writeString(message);
         transactWithoutReply(2, data);
     }
 

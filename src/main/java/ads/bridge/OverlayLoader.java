@@ -25,6 +25,7 @@ public final class OverlayLoader implements OverlayOpener, EngineErrorListener {
             Object overlay = this.overlayFuture.get();
             com.google.android.gms.internal.ads.y0_2.b(ctx, (AdOverlayInfoParcel) overlay, true);
         } catch (Exception ex) {
+            logging.AdLog.error("Could not open the ad overlay.", ex);
         }
 
     }

@@ -312,8 +312,8 @@ public final class TaskDispatcher2 implements AdLifecycleHandler, com.google.and
                 ConfigFlag<Boolean> flag = ConfigKeys.STATUS_CODE_TRACKING;
                 if (AdConfig.instance.flags.get(flag).booleanValue()) {
                   // Only messages that fully match errorCodePattern update the code. Group 1 is
-                  // parsed as an int.
-                  Matcher matcher = TransactionMonitor.errorCodePattern.matcher(t.getMessage());
+                  // parsed as an int; a throwable without a message matches nothing.
+                  Matcher matcher = TransactionMonitor.errorCodePattern.matcher(String.valueOf(t.getMessage()));
                   if (matcher.matches()) {
                       final String group = matcher.group(1);
                       final ResponseStats stats = ((TransactionMonitor)target).stats;
@@ -388,8 +388,9 @@ public final class TaskDispatcher2 implements AdLifecycleHandler, com.google.and
         // bounds. Digests then read only the local slice. For example, offset 100 and length 50
         // give bytes 100 to 149.
         synchronized (((ByteBuffer)target)) {
-          ((Buffer) (ByteBuffer) target).position((int) offset);
+          // The limit goes first, so an offset past an earlier call's limit is accepted.
           ((Buffer) (ByteBuffer) target).limit(((int) offset) + length);
+          ((Buffer) (ByteBuffer) target).position((int) offset);
           mySlice = ((ByteBuffer) target).slice();
         }
 

@@ -62,7 +62,7 @@ object AdManager {
         // existing load states.
         if (placeIdle.size == 0) {
             list.forEach { config -> placeIdle[config.adPlaceID] = true}
-        } else if (placeIdle.size < adConfigs.size) {
+        } else {
             list.forEach { config ->
                 if (!placeIdle.containsKey(config.adPlaceID)) {
                     placeIdle[config.adPlaceID] = true

@@ -100,9 +100,7 @@ public class MainPresenter implements ServerLog {
     shareIntent.setType("text/plain");
     String packageName = AppUtils.getPackageName();
     shareIntent.putExtra("android.intent.extra.TEXT", StringHelper.newBuilder("Best Free Vpn app download now.\nhttps://play.google.com/store/apps/details?id=").append(packageName).toString());
-    // The share intent is started once directly and then again through a chooser, so two launches
-    // happen.
-    context.startActivity(shareIntent);
+    // The share intent is started once, through a chooser.
     context.startActivity(Intent.createChooser(shareIntent, "Share"));
   }
 

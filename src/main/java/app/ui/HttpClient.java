@@ -101,6 +101,7 @@ public class HttpClient {
         public void onResponse(Call call, Response response) throws IOException {
             byte[] result = CodecUtils.decode(response.body().bytes());
             if (result == null) {
+                callback.onFailure(new IOException("body could not be decoded"));
                 return;
             }
             if (saveCert) {

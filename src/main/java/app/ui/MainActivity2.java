@@ -185,7 +185,7 @@ public class MainActivity2 extends BaseActivity implements VPN.TrafficListener, 
     public void onResume() {
         super.onResume();
         this.foreground = true;
-        if(currentState != VPN.VPNState.NOT_CONNECTED && currentState != VPN.VPNState.CONNECT_FAIL) {
+        if(currentState != null && currentState != VPN.VPNState.NOT_CONNECTED && currentState != VPN.VPNState.CONNECT_FAIL) {
             connected = true;
         }else {
             connected = false;

@@ -84,13 +84,12 @@ public class CodecUtils {
         try {
             input = new ByteArrayInputStream(compressed);
             output = new ByteArrayOutputStream();
-            // gunzipCopy swallows its own errors, so input that is not gzip yields whatever was
-            // decompressed before the failure, often an empty array, rather than an exception.
+            // Input that is not gzip, or is cut short, makes gunzipCopy throw, and null is returned.
             gunzipCopy(input, output);
             compressed = output.toByteArray();
             output.flush();
         } catch (Exception e) {
-
+            compressed = null;
         } finally {
             try {
                 output.close();
@@ -113,6 +112,7 @@ public class CodecUtils {
             }
             gzipIn.close();
         } catch (Exception e) {
+            throw new IllegalArgumentException("not gzip data", e);
         } finally {
             if (gzipIn != null) {
                 try {

@@ -127,9 +127,9 @@ public class ServerListFragment extends Fragment implements ConnectDialog.OnConn
                 continue;
             }
             selectedCount++;
-            // Stops at the first selected entry already in the current server's group, leaving it
-            // marked.
-            if (bean.getGroup_name().equals(currentServer.getGroup_name())) {
+            // Stops at the first selected entry already in the current server's group, or at the
+            // first one when there is no current server, leaving it marked.
+            if (currentServer == null || bean.getGroup_name().equals(currentServer.getGroup_name())) {
                 break;
             }
             bean.setSelect(false);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import com.garvira.fastvpn.bean.VpsBean;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -169,6 +171,15 @@ public class HttpClientTest {
         Result decrypting = new Result();
         HttpClient.postEncrypted(server.baseUrl() + "/client/servers", params(), decrypting, true);
         assertTrue(decrypting.await().error.getMessage().endsWith("code=400"));
+    }
+
+    /** CodecUtils' gzip pair gives the bytes back, and null for input that is cut short. */
+    @Test
+    public void gunzipUndoesGzipAndRefusesATruncatedStream() {
+        byte[] text = "{\"servers\":[]}".getBytes();
+        byte[] zipped = CodecUtils.gzipBytes(text);
+        assertArrayEquals(text, CodecUtils.gunzipBytes(zipped));
+        assertNull(CodecUtils.gunzipBytes(Arrays.copyOf(zipped, zipped.length - 4)));
     }
 
     /** The bundled assets read before any server answers. */

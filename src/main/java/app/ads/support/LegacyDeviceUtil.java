@@ -111,6 +111,10 @@ public class LegacyDeviceUtil extends ApiCompatBase {
                 blur.setInput(inputAllocation);
                 blur.forEach(outputAllocation);
                 outputAllocation.copyTo(output);
+                inputAllocation.destroy();
+                outputAllocation.destroy();
+                blur.destroy();
+                renderScript.destroy();
                 return new BitmapDrawable(context.getResources(), output);
             } catch (RuntimeException e) {
                 return new BitmapDrawable(context.getResources(), bitmap);

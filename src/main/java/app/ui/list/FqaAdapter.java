@@ -39,6 +39,7 @@ public class FqaAdapter extends RecyclerView.Adapter {
         int thisPosition = position;
         // The same position indexes both arrays, which keeps each answer beside its question.
         faqViewHolder.answer.setText(answers[thisPosition]);
+        faqViewHolder.answer.setVisibility(View.GONE);
         faqViewHolder.question.setText(questions[thisPosition]);
     }
 
@@ -60,8 +61,7 @@ public class FqaAdapter extends RecyclerView.Adapter {
             question = (TextView) view.findViewById(R.id.item_question);
             answer = (TextView) view.findViewById(R.id.item_answer);
 
-            // Tapping the question shows or hides the answer; a recycled holder keeps the
-            // visibility set for its previous row.
+            // Tapping the question shows or hides the answer; a bound row starts with it hidden.
             question.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

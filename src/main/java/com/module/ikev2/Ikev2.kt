@@ -75,13 +75,13 @@ class Ikev2 : VPN, StateListener, Listener {
 
     override suspend fun  stop() {
         val service = serviceHolder!!.binder!!
-        service.listeners.remove(this)
-        serviceHolder!!.unBind()
-        // stop suspends until the mapped state goes idle after unbinding, and waits forever if it
-        // never does.
+        // stop suspends until the mapped state goes idle, with this listener still feeding the
+        // flow, and only then stops listening and unbinds.
         stateFlow!!.first {
             it?.isIdle?:false
         }
+        service.listeners.remove(this)
+        serviceHolder!!.unBind()
         // Yielding lets other collectors see the final state before the fields are cleared.
         yield()
         stateFlow = null

@@ -24,8 +24,7 @@ internal class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListen
     private var state: VPNState? = null
 
     /**
-     * Relies on start having set service and onDetach removing this listener before clearing it; a
-     * count arriving in between would throw.
+     * Relies on start having set service and stop removing this listener before clearing it.
      */
     override fun updateByteCount(`in`: Long, out: Long, diffIn: Long, diffOut: Long) {
         service!!.updateTrafficNotification(`in`, out, diffIn, diffOut)
@@ -48,14 +47,13 @@ internal class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListen
 
 
     /**
-     * Unbinds and drops the service before unregistering, so callbacks still queued could see a
-     * null service.
+     * Unregisters before dropping the service, so no count or state arrives once it is null.
      */
     override suspend fun stop() {
         serviceHolder.unBind()
-        service = null
         VpnStatus.removeByteCountListener(this)
         VpnStatus.removeStateListener(this)
+        service = null
     }
 
     override fun setServerList(connections: List<VpnConnection>) {

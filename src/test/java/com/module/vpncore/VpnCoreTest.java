@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -19,6 +23,7 @@ import com.module.openvpn.VpnProfile;
 import com.module.openvpn.core.OpenVPNService;
 import com.module.openvpn.core.VpnStatus;
 import com.module.vpncore.base.VPN;
+import com.module.vpncore.util.ServiceBindHolder;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,12 +35,20 @@ import app.connection.VpnConnection;
 import app.connection.VpnTask;
 import app.purchase.AppConstants;
 import credential.CredentialHolder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import server.ServerManager;
 import vpnprofile.VpnProfileHolder;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
@@ -128,6 +141,52 @@ public class VpnCoreTest {
         assertEquals(2, ServerManager.connections.size());
         assertFalse(ServerManager.connections.get(0).isSuccess());
         assertTrue(notificationText().endsWith("Connection failed"));
+    }
+
+    /** A suspending call of the VPN core, as Java hands it a continuation. */
+    private interface Suspending {
+        Object call(Continuation<? super Unit> continuation);
+    }
+
+    /** Runs the call on the main looper, as the VPN core's own scope does; the host's loop runs it. */
+    private static Deferred<Unit> launch(Suspending body) {
+        return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> body.call(continuation));
+    }
+
+    /** A bind the system refuses fails instead of holding the lock; a reconnect after the service restarts resumes nobody twice. */
+    @Test
+    public void bindHolderFailsARefusedBindAndTakesAReconnect() throws Exception {
+        ServiceBindHolder<IBinder> holder = new ServiceBindHolder<>(app, binder -> binder, binder -> Unit.INSTANCE);
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, VpnStateService.class));
+        Deferred<Unit> refused = launch(continuation -> holder.bind(new Intent(app, VpnStateService.class), continuation));
+        host.runUntil(refused::isCompleted);
+        assertTrue(refused.getCompletionExceptionOrNull() instanceof IllegalStateException);
+
+        Deferred<Unit> bound = launch(continuation -> holder.bind(new Intent(app, VpnStatusService.class), continuation));
+        host.runUntil(bound::isCompleted);
+        assertTrue(holder.isBound());
+        List<ServiceConnection> connections = shadowOf(app).getBoundServiceConnections();
+        connections.get(connections.size() - 1).onServiceConnected(
+                new ComponentName(app, VpnStatusService.class), holder.getBinder());
+        assertTrue(holder.isBound());
+    }
+
+    /** stop while the IKEv2 tunnel is up waits until the engine is down, then returns. */
+    @Test
+    public void ikev2StopWhileConnectedReturnsOnceTheEngineIsDown() throws Exception {
+        VpnStatusService service = Robolectric.buildService(VpnStatusService.class).create().get();
+        Ikev2 ikev2 = new Ikev2();
+        Deferred<Unit> start = launch(continuation -> ikev2.start(service, continuation));
+        host.runUntil(start::isCompleted);
+        ikev2.setServerList(Collections.singletonList(new VpnConnection("us-free-1", "localhost", "500", true, 10)));
+        launch(ikev2::connect);
+        host.runUntil(ikev2::isRunning);
+
+        Deferred<Unit> stop = launch(ikev2::stop);
+        launch(ikev2::disconnect);
+        host.runUntil(stop::isCompleted);
+        assertEquals(VPN.VPNState.NOT_CONNECTED, ServerManager.state);
     }
 
     private static List<VPN.VPNState> distinct(List<VPN.VPNState> list) {

@@ -69,19 +69,22 @@ public class VpnStatusBridge implements VpnStatus.LogListener {
                     // that many bytes of one log item.
                     ParcelFileDescriptor pdFile = serviceStatus.registerStatusCallback(callback);
                     DataInputStream dataInputStream = new DataInputStream(new ParcelFileDescriptor.AutoCloseInputStream(pdFile));
-                    short length = dataInputStream.readShort();
-                    byte[] logdata = new byte[65336];
-                    // a length of 0x7fff marks the end of the log stream
-                    while (length != 0x7fff) {
-                        dataInputStream.readFully(logdata, 0, length);
-                        LogItem li = new LogItem(logdata, length);
-                        VpnStatus.newLogItem(li, false);
+                    try {
+                        short length = dataInputStream.readShort();
+                        byte[] logdata = new byte[65336];
+                        // a length of 0x7fff marks the end of the log stream
+                        while (length != 0x7fff) {
+                            dataInputStream.readFully(logdata, 0, length);
+                            LogItem li = new LogItem(logdata, length);
+                            VpnStatus.newLogItem(li, false);
 
-                        length = dataInputStream.readShort();
+                            length = dataInputStream.readShort();
+                        }
+                    } finally {
+                        // Closing the AutoCloseInputStream also closes the ParcelFileDescriptor it
+                        // wraps, also when a record fails.
+                        dataInputStream.close();
                     }
-                    // Closing the AutoCloseInputStream also closes the ParcelFileDescriptor it
-                    // wraps.
-                    dataInputStream.close();
                 } else {
                     VpnStatus.initLogCache(logFile);
                     synchronized (VpnStatus.class) {
@@ -89,8 +92,8 @@ public class VpnStatusBridge implements VpnStatus.LogListener {
                     }
                 }
             } catch (RemoteException | IOException e) {
-                // A remote or pipe failure is only logged; the connection stays bound and the
-                // replay stops at the failing record.
+                // A remote or pipe failure is only logged; the connection stays bound, the replay
+                // stops at the failing record and the stream is closed.
                 e.printStackTrace();
                 VpnStatus.logException(e);
             }

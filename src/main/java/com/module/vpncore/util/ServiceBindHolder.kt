@@ -97,14 +97,14 @@ class ServiceBindHolder<T>(
      * If binding fails immediately (e.g., misconfigured Intent), it resumes with failure.
      */
     suspend fun bindService(intent: Intent) {
-        // If bindService returns false without throwing, no callback arrives and this call, with
-        // the lock held, stays suspended.
+        // If bindService returns false no callback arrives, so that is thrown as a failure.
         suspendCoroutine<Unit> { cont ->
             bindContinuation = cont
 
             try {
                 Thread.currentThread().name
-                context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE))
+                    throw IllegalStateException("Cannot bind to $intent")
             } catch (e: Exception) {
                 // Cleared before resuming so a later onServiceConnected cannot resume the same
                 // continuation twice.
@@ -146,8 +146,8 @@ class ServiceBindHolder<T>(
 
     inner class BindConnection : ServiceConnection {
         /**
-         * Runs again after a service restart; the continuation is kept, so resuming it a second
-         * time would throw.
+         * Runs again after a service restart; the continuation is cleared when it is resumed, so
+         * only the first connection resumes it.
          */
         override fun onServiceConnected(name: ComponentName, iBinder: IBinder) {
             tag
@@ -163,6 +163,7 @@ class ServiceBindHolder<T>(
             ContextCompat.startForegroundService(ctx, intent)
 
             val cont = bindContinuation
+            bindContinuation = null
             cont?.resume(Unit)
 
         }

@@ -248,6 +248,11 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ServerList serverList = ServerList.InstanceHolder.instance;
+        if (serverList.view == this) {
+            serverList.view = null;
+            serverList.listener = null;
+        }
         if (ServerListFragment.selectedServer != null && !ServerListFragment.selectedServer.isUsed()) {
             ServerListFragment.selectedServer = null;
             AdManager.INSTANCE.showAd(this,"extra",true,null);

@@ -80,7 +80,7 @@ public class LocationActivity extends BaseActivity implements LocationHost, Simp
             parent.addView(webView);
         } catch (Exception e) {
             // remember a WebView failure so onDestroy leaves it alone
-            webViewError = e.getMessage().contains("WebView ");
+            webViewError = String.valueOf(e.getMessage()).contains("WebView ");
             findViewById(R.id.location_error).setVisibility(View.VISIBLE);
         }
     }

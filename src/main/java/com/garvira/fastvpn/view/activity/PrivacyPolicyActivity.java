@@ -37,7 +37,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
             parent.addView(webView);
         } catch (Exception e) {
             // remember a WebView failure so onDestroy leaves it alone
-            webViewError = e.getMessage().contains("WebView ");
+            webViewError = String.valueOf(e.getMessage()).contains("WebView ");
             // The page is opened in a browser and the error view shown, so the text is still
             // reachable.
             DrawerHelper.openInBrowser(this, "http://www.policyhost.example/privacy.html");
@@ -52,7 +52,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (webViewError)
+        if (webViewError || webView == null)
             return;
         webView.destroy();
     }

@@ -37,7 +37,7 @@ public class TermsActivity extends BaseActivity {
             parent.addView(webView);
         } catch (Exception e) {
             // Only a message containing "WebView " sets the flag that lets onDestroy skip destroy.
-            webViewError = e.getMessage().contains("WebView ");
+            webViewError = String.valueOf(e.getMessage()).contains("WebView ");
             findViewById(R.id.terms_error).setVisibility(View.VISIBLE);
             DrawerHelper.openInBrowser(this, "http://www.policyhost.example/terms.html");
         }
@@ -50,7 +50,7 @@ public class TermsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (webViewError)
+        if (webViewError || webView == null)
             return;
         webView.destroy();
     }

@@ -162,9 +162,10 @@ public class VPNDetailsActivity extends BaseActivity
         AdManager adManager = AdManager.INSTANCE;
         adManager.removeCallback("report");
         // The callback goes before the ad is closed so a late load cannot show into a finishing
-        // screen. Only the traffic listener is removed here.
+        // screen. Both VPN listeners are removed here.
         if (AdView.getChildCount() > 0) adManager.closeLoadedAd("report");
         ServerManager.trafficListeners.remove(this);
+        ServerManager.stateListeners.remove(this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class MyImageView extends AppCompatImageView {
         animator.setDuration(2000);
         animator.setInterpolator(new AccelerateInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setRepeatMode(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.RESTART);
         animator.addListener(new AnimationEndListener(this));
         animator.addUpdateListener(new ArcUpdateListener(this));
         invalidate();

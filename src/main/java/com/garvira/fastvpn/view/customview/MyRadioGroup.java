@@ -55,6 +55,7 @@ public class MyRadioGroup extends RadioGroup implements ServerSelectListener {
             return super.onInterceptTouchEvent(ev);
         }
         int childCount = getChildCount();
+        selectedIndex = getCheckedRadioButtonId();
         int i = 0;
         while (true) {
             if (i >= childCount) {
@@ -68,8 +69,8 @@ public class MyRadioGroup extends RadioGroup implements ServerSelectListener {
             int top = radioButton.getTop();
             int bottom =  radioButton.getBottom();
 
-            // Strict bounds, so a touch on a shared edge matches no button and selectedIndex keeps
-            // its previous value.
+            // Strict bounds, so a touch on a shared edge matches no button and selectedIndex stays
+            // the checked button.
             if (x < right && x > left && y > top  && y < bottom) {
                 selectedIndex = radioButton.getId();
                 break;

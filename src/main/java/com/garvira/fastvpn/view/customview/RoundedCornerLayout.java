@@ -12,7 +12,6 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import app.purchase.DrawerHelper;
 
 public class RoundedCornerLayout extends FrameLayout {
 
@@ -26,8 +25,7 @@ public class RoundedCornerLayout extends FrameLayout {
     public RoundedCornerLayout(final Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // The value is converted from dp twice: once here and again by applyDimension below.
-        this.cornerRadiusDp = (float) DrawerHelper.dpToPx(2, context);
+        this.cornerRadiusDp = 2f;
 
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         cornerRadiusPx = TypedValue.applyDimension(
@@ -57,8 +55,9 @@ public class RoundedCornerLayout extends FrameLayout {
         }
 
         // Build a mask that will render all pixels in the bounds of this view,
-        // but have rounded corners which are transparent to get the desired effect
-        if (cornerMask == null) {
+        // but have rounded corners which are transparent to get the desired effect; a new size
+        // builds it again
+        if (cornerMask == null || cornerMask.getWidth() != w || cornerMask.getHeight() != h) {
             // Create a bitmap and base Canvas to draw to
             final Bitmap msk = Bitmap.createBitmap(w, h, Bitmap.Config.ALPHA_8);
             final Canvas bc = new Canvas(msk);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.crypt.CryptUtils;
+import com.garvira.fastvpn.MyApplication;
 import com.garvira.fastvpn.R;
 import com.garvira.fastvpn.bean.VpsBean;
 import com.google.android.material.tabs.TabLayout;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -262,6 +264,19 @@ public class ChangeVpnActivityTest {
         row(change.freeServersFragment, "Germany").performClick();
         assertEquals("de-3", ServerListFragment.selectedServer.getAlisa_name());
         assertTrue(change.isFinishing());
+    }
+
+    /** With no current server, a marked entry handed to the list stays marked. */
+    @Test
+    public void addServersWithoutACurrentServerKeepsTheMarkedEntry() {
+        loadDefaultServers();
+        openFromMainScreen();
+        MyApplication.instance.selectedServer = null;
+        VpsBean.ServersBean marked = server(new VpsBean.ServersBean(), "it-1", "Italy", 100, 0);
+        marked.setSelect(true);
+        change.freeServersFragment.addServers(Collections.singletonList(marked));
+        assertTrue(marked.isSelect());
+        assertTrue(change.freeServersFragment.serverList.contains(marked));
     }
 
     /** J6/J7: refresh refetches from the server and keeps the selected group; connected, it asks first. */

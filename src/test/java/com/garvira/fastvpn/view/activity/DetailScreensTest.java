@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,15 @@ public class DetailScreensTest {
         @Override
         protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
             loadUrl(baseUrl);
+        }
+    }
+
+    /** A WebView that can't be built at all, failing with no message. */
+    @Implements(WebView.class)
+    public static class UnbuildableWebView extends ShadowWebView {
+        @Implementation
+        protected void __constructor__(Context context) {
+            throw new IllegalStateException();
         }
     }
 
@@ -143,6 +154,19 @@ public class DetailScreensTest {
         assertEquals("http://www.policyhost.example/terms.html", shadowOf(app).getNextStartedActivity().getDataString());
 
         Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().destroy();
+        Robolectric.buildActivity(LocationActivity.class).setup().destroy();
+    }
+
+    /** Without a WebView and without a message, each page shows its error view and closes cleanly. */
+    @Test
+    @Config(shadows = UnbuildableWebView.class)
+    public void unbuildableWebViewShowsErrorViewAndClosesCleanly() {
+        ActivityController<TermsActivity> terms = Robolectric.buildActivity(TermsActivity.class).setup();
+        assertEquals(View.VISIBLE, terms.get().findViewById(R.id.terms_error).getVisibility());
+        terms.destroy();
+        ActivityController<PrivacyPolicyActivity> privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup();
+        assertEquals(View.VISIBLE, privacy.get().findViewById(R.id.privacy_error).getVisibility());
+        privacy.destroy();
         Robolectric.buildActivity(LocationActivity.class).setup().destroy();
     }
 

@@ -3,6 +3,7 @@ package com.garvira.fastvpn.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -395,8 +396,10 @@ public class MainActivityTest {
         start();
         startedActivities();
         activity.findViewById(R.id.share).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
-        Intent send = shadowOf(app).getNextStartedActivity();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertNull("one share screen", shadowOf(app).getNextStartedActivity());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("Best Free Vpn app download now.\nhttps://play.google.com/store/apps/details?id=com.garvira.fastvpn",
                 send.getStringExtra(Intent.EXTRA_TEXT));

@@ -155,7 +155,7 @@ public class VPNDetailsActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** J10 back closes the screen; once gone it no longer follows the traffic. */
+    /** J10 back closes the screen; once gone it no longer follows the traffic or the VPN's state. */
     @Test
     public void backClosesAndStopsListening() {
         ActivityController<VPNDetailsActivity> controller = Robolectric.buildActivity(VPNDetailsActivity.class).setup();
@@ -163,5 +163,6 @@ public class VPNDetailsActivityTest {
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
         assertFalse(ServerManager.trafficListeners.contains(controller.get()));
+        assertFalse(ServerManager.stateListeners.contains(controller.get()));
     }
 }
