@@ -173,6 +173,8 @@ public class MainActivity2 extends BaseActivity implements VPN.TrafficListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ServerManager.stateListeners.remove(this);
+        ServerManager.trafficListeners.remove(this);
     }
 
     @Override
