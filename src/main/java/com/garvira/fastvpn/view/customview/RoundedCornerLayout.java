@@ -12,7 +12,6 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-
 public class RoundedCornerLayout extends FrameLayout {
 
     public float cornerRadiusPx;
