@@ -8,8 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import notification.NotificationChannelFactory;
-import u8.NotificationFactory;
-import u8.VpnFactory;
 import vpntype.VpnType;
 
 /** The VPN core's factories and the screen its notification opens. */

@@ -18,13 +18,13 @@ import app.connection.VpnConnection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.yield
-import netstat.NetStatFormatter
-import netstat.NetStatFormatter.Listener
+import netstat.TrafficMonitor
+import netstat.TrafficMonitor.Listener
 import vpntype.VpnType as VpnType2
 import vpn.profile.ProfileQueue
 
 class Ikev2 : VPN, StateListener, Listener {
-    private val trafficMonitor = NetStatFormatter()
+    private val trafficMonitor = TrafficMonitor()
     private var vpnStatusService: VpnStatusService? = null
     private var connections: List<VpnConnection>? = null
 

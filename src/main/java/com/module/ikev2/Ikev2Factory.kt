@@ -2,7 +2,7 @@ package com.module.ikev2
 
 import android.content.Context
 import com.module.vpncore.base.VPN
-import u8.VpnFactory
+import factory.VpnFactory
 import vpntype.VpnType
 
 class Ikev2Factory : VpnFactory {

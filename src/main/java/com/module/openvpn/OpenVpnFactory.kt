@@ -4,7 +4,7 @@ import android.content.Context
 import com.module.openvpn.core.VpnStatus
 import com.module.openvpn.core.VpnStatusBridge
 import com.module.vpncore.base.VPN
-import u8.VpnFactory
+import factory.VpnFactory
 import vpntype.VpnType
 
 class OpenVpnFactory : VpnFactory {

@@ -15,8 +15,8 @@ import server.ServerManager
 import controller.VpnController
 import app.connection.VpnTask
 import androidx.fragment.app.FragmentActivity as PermissionHost
-import x8.PermissionFragment
-import x8.PermissionResultCallback
+import com.module.vpncore.permission.PermissionFragment
+import com.module.vpncore.permission.PermissionResultCallback
 import app.ui.MainActivity2
 
 class VpnHelper(val context: Context) : VpnController {

@@ -7,8 +7,8 @@ import com.module.vpncore.base.VPN.VPNState
 import com.garvira.fastvpn.R
 import factory.FactoryHolder
 import server.ServerManager
-import u8.NotificationFactory
-import y8.NetStatFormatter
+import factory.NotificationFactory
+import netstat.NetStatFormatter
 
 class DefaultNotificationFactory : NotificationFactory {
 

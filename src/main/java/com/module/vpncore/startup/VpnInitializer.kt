@@ -9,8 +9,7 @@ import com.module.vpncore.impl.DefaultNotificationFactory
 import java.util.ServiceLoader
 import factory.FactoryHolder
 import connection.InitState
-import u8.VpnFactory
-import y8.ProviderRegistry
+import factory.VpnFactory
 
 /**
  * VPN SDK 的统一初始化器。

@@ -1,4 +1,4 @@
-package y8
+package com.module.vpncore.startup
 
 import android.content.Context
 import java.security.Provider

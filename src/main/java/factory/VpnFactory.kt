@@ -1,4 +1,4 @@
-package u8
+package factory
 
 import android.content.Context
 import com.module.vpncore.base.VPN

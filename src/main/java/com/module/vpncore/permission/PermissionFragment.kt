@@ -1,4 +1,4 @@
-package x8
+package com.module.vpncore.permission
 
 import android.app.Activity
 import android.content.Intent

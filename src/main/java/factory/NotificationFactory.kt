@@ -1,4 +1,4 @@
-package u8
+package factory
 
 import android.app.Notification
 import android.content.Context

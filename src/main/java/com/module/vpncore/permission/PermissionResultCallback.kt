@@ -1,4 +1,4 @@
-package x8
+package com.module.vpncore.permission
 
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
