@@ -8,7 +8,7 @@ import com.garvira.fastvpn.view.activity.MainActivity;
 
 import app.dialog.ConnectingDialog;
 import ui.server.ServerListFragment;
-import tasks.ConnectionStatusRunnable;
+import tasks.ReconnectRunnable;
 
 import java.util.Objects;
 
@@ -54,7 +54,7 @@ public final class MainHandlerCallback implements Handler.Callback {
                         ((MainActivity) this.activity).showToast("Get VPN server field");
                         break;
                     case 88:
-                        ((MainActivity) this.activity).runOnUiThread((Runnable) (new ConnectionStatusRunnable((MainActivity) this.activity)));
+                        ((MainActivity) this.activity).runOnUiThread((Runnable) (new ReconnectRunnable((MainActivity) this.activity)));
                         break;
                     case 99:
                         ((MainActivity) this.activity).showToast("The network is disconnected. Please reconnect the network");

@@ -9,12 +9,12 @@ import events.CrashEvent;
  * whether any handler took it.
  */
 public class ReportRouter implements ReportHandler {
-    public final JavaReportHandler defaultHandler;
-    public final NativeReportHandler fallbackHandler;
+    public final JavaReportHandler javaHandler;
+    public final NativeReportHandler nativeHandler;
 
-    public ReportRouter(JavaReportHandler defaultHandler, NativeReportHandler fallbackHandler) {
-        this.defaultHandler = defaultHandler;
-        this.fallbackHandler = fallbackHandler;
+    public ReportRouter(JavaReportHandler javaHandler, NativeReportHandler nativeHandler) {
+        this.javaHandler = javaHandler;
+        this.nativeHandler = nativeHandler;
     }
 
     @Override
@@ -24,10 +24,10 @@ public class ReportRouter implements ReportHandler {
         Report report = (Report) crashEvent.report;
         switch (report.getType()) {
             case JAVA:
-                defaultHandler.dispatch(crashEvent, isFatal);
+                javaHandler.dispatch(crashEvent, isFatal);
                 return true;
             case NATIVE:
-                fallbackHandler.dispatch(crashEvent, isFatal);
+                nativeHandler.dispatch(crashEvent, isFatal);
                 return true;
             // Any type other than JAVA or NATIVE goes unhandled and returns false.
             default:

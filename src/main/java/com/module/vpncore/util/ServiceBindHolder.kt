@@ -44,8 +44,8 @@ import kotlinx.coroutines.sync.withLock
  */
 class ServiceBindHolder<T>(
     private val context: Context,
-    @Suppress("UNCHECKED_CAST") private val bindFunction: (IBinder) -> T = ServiceBindHolderClosure as (IBinder) -> T,
-    private val unbindCallback: (T) -> Unit = ServiceBindHolderClosure2
+    @Suppress("UNCHECKED_CAST") private val bindFunction: (IBinder) -> T = DefaultBindFunction as (IBinder) -> T,
+    private val unbindCallback: (T) -> Unit = DefaultUnbindCallback
 ) {
 
     private val tag = "ServiceBindHolder"

@@ -5,7 +5,7 @@ import android.os.IBinder
 /**
  * Identity mapping for holders that want the raw IBinder as their binder type.
  */
-object ServiceBindHolderClosure : (IBinder) -> IBinder {
+object DefaultBindFunction : (IBinder) -> IBinder {
     override fun invoke(binder: IBinder): IBinder {
         return binder
     }

@@ -3,6 +3,6 @@ package com.module.vpncore.util
 /**
  * No-op disconnect callback for holders that need no cleanup.
  */
-object ServiceBindHolderClosure2 : (Any?) -> Unit {
+object DefaultUnbindCallback : (Any?) -> Unit {
         override fun invoke(binder: Any?) {}
     }
