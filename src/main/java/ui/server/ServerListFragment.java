@@ -28,7 +28,6 @@ import app.dialog.ConnectDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public class ServerListFragment extends Fragment implements ConnectDialog.OnConnectListener {
     /**
@@ -53,17 +52,16 @@ public class ServerListFragment extends Fragment implements ConnectDialog.OnConn
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_vpn_list, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.vpnlist);
+        RecyclerView recyclerView = inflate.findViewById(R.id.vpnlist);
         // The dialog is created before the adapter because the adapter receives it.
         this.serverSelector = new ConnectDialog(requireContext(), this);
-        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         // The adapter gets the same serverList instance, so later edits to that list show up after
         // a refresh.
-        ServerAdapter serverAdapter = new ServerAdapter(requireContext(), this.serverList, this.isPro, this.serverSelector);
-        this.adapter = serverAdapter;
-        recyclerView.setAdapter(serverAdapter);
-        this.fastServerLayout = (LinearLayout) inflate.findViewById(R.id.fastServer);
-        this.selectImage = (ImageView) inflate.findViewById(R.id.select);
+        this.adapter = new ServerAdapter(requireContext(), this.serverList, this.isPro, this.serverSelector);
+        recyclerView.setAdapter(this.adapter);
+        this.fastServerLayout = inflate.findViewById(R.id.fastServer);
+        this.selectImage = inflate.findViewById(R.id.select);
         this.fastServerLayout.setOnClickListener(new ClickListener(this));
         // The fast-server row is filled in only when a fast server exists and no connection is in
         // progress.
@@ -92,11 +90,10 @@ public class ServerListFragment extends Fragment implements ConnectDialog.OnConn
         // reference valid.
         this.serverList.clear();
         this.serverList.addAll(serversBeanList);
-        ServerAdapter serverAdapter = this.adapter;
         // Before onCreateView runs, adapter is null, so the list is stored but neither the adapter
         // nor the fast-server row is touched.
-        if (serverAdapter != null) {
-            serverAdapter.notifyDataSetChanged();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
             updateFastServerLayout();
         }
     }
@@ -104,17 +101,16 @@ public class ServerListFragment extends Fragment implements ConnectDialog.OnConn
     // Shows the fast-server row, marked when it is the current server; hides it otherwise.
     public final void updateFastServerLayout() {
         if (!this.isPro && ServerList.InstanceHolder.instance.fastServer != null) {
-            this.fastServerLayout.setVisibility(0);
+            this.fastServerLayout.setVisibility(View.VISIBLE);
             // Hands the adapter this icon so it can change the fast-server mark when another row
             // is picked.
             this.adapter.fastServerIcon = this.selectImage;
-            Objects.toString(this.selectImage.getTag());
             VpsBean.ServersBean currentServer = MyApplication.instance.selectedServer;
             this.selectImage.setImageResource(currentServer != null && currentServer.getGroup_name().equals("Fast Server")
                     ? R.mipmap.select : R.mipmap.normal);
             return;
         }
-        this.fastServerLayout.setVisibility(8);
+        this.fastServerLayout.setVisibility(View.GONE);
     }
 
     // Moves the selection mark to match the current server, then appends the servers.

@@ -16,8 +16,7 @@ public class ProfileQueue {
 
     public ProfileQueue() {
         // Starts empty; profiles are added elsewhere.
-        ArrayList arrayList = new ArrayList();
-        this.profiles = arrayList;
+        this.profiles = new ArrayList<>();
     }
 
     /**

@@ -192,7 +192,7 @@ class Ikev2 : VPN, StateListener, Listener {
 
         val ctx = service.applicationContext
         val intent = Intent(ctx, CharonVpnService::class.java)
-        intent.action = "com.module.android.CharonVpnService.DISCONNECT"
+        intent.action = CharonVpnService.DISCONNECT_ACTION
         ctx.startService(intent)
     }
 

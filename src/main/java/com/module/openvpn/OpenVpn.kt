@@ -1,8 +1,6 @@
 package com.module.openvpn
 
-import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.RemoteException
 import com.module.openvpn.core.Connection
 import com.module.openvpn.core.ConnectionStatus
@@ -90,17 +88,13 @@ internal class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListen
         // A null intent means nothing is started and the state is left unchanged.
         val intent: Intent? = profile.prepareStartService(service!!)
         if (intent != null) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                (service!! as Context).startService(intent)
-            } else {
-                (service!! as Context).startService(intent)
-            }
+            service!!.startService(intent)
         }
     }
 
     private suspend fun bindVpnService() {
         val intent = Intent(service, OpenVPNService::class.java)
-        intent.action = "com.module.openvpn.START_SERVICE"
+        intent.action = OpenVPNService.START_SERVICE
         serviceHolder = ServiceBindHolder<IOpenVPNServiceInternal>(
             service!!,
             { IOpenVPNServiceInternal.Stub.asInterface(it) }
@@ -143,39 +137,38 @@ internal class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListen
         level: ConnectionStatus,
         intent: Intent?
     ) {
-        val TAG = level.name
-        var FState: VPNState? = null
-        // Levels not listed leave FState null and are ignored, keeping the current state.
+        var newState: VPNState? = null
+        // Levels not listed leave newState null and are ignored, keeping the current state.
         when (level) {
             ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED,
             ConnectionStatus.LEVEL_START,
-            ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET -> FState =
+            ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET -> newState =
                 VPNState.CONNECTING
 
-            ConnectionStatus.LEVEL_AUTH_FAILED -> FState =
+            ConnectionStatus.LEVEL_AUTH_FAILED -> newState =
                 VPNState.CONNECT_FAIL
 
-            ConnectionStatus.LEVEL_NOTCONNECTED -> FState =
+            ConnectionStatus.LEVEL_NOTCONNECTED -> newState =
                 VPNState.NOT_CONNECTED
 
-            ConnectionStatus.LEVEL_CONNECTED -> FState =
+            ConnectionStatus.LEVEL_CONNECTED -> newState =
                 VPNState.CONNECTED
 
             else -> {}
         }
         // The state is pushed only when it changes, so repeated status callbacks at the same level
         // do not re-notify the service.
-        if (FState != null && this.state != FState) {
+        if (newState != null && this.state != newState) {
 
             /*
                 原VPN狀態在連線中(CONNECTING)，中途斷線變成未連上(NOT_CONNECTED)，要將狀態修正為連線失敗(CONNECT_FAIL)
                 */
-            if (this.state === VPNState.CONNECTING && FState === VPNState.NOT_CONNECTED)
+            if (this.state === VPNState.CONNECTING && newState === VPNState.NOT_CONNECTED)
                 // A drop from CONNECTING straight to NOT_CONNECTED means the attempt never
                 // succeeded, so it is reported as CONNECT_FAIL instead.
                 setState(
                     VPNState.CONNECT_FAIL
-                ) else setState(FState)
+                ) else setState(newState)
         }
     }
 

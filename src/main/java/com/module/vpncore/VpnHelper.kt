@@ -44,10 +44,9 @@ class VpnHelper(val context: Context) : VpnController {
         }
         checkBind()
         serviceHolder.binder!!.service.apply {
-            val r = executor.scope.async {
+            executor.scope.async {
                 autoConnectTasks(this, lines)
-            }
-            r.await()
+            }.await()
         }
     }
 
@@ -75,7 +74,7 @@ class VpnHelper(val context: Context) : VpnController {
             } else {
                 // Suspends until the PermissionFragment reports the user's choice through the
                 // callback, which resumes this continuation.
-                val fg = suspendCancellableCoroutine<Boolean> { continuation ->
+                suspendCancellableCoroutine<Boolean> { continuation ->
                     val fg = PermissionFragment()
                     fg.callback = PermissionResultCallback(continuation)
                     context.supportFragmentManager.beginTransaction().apply {
@@ -83,7 +82,6 @@ class VpnHelper(val context: Context) : VpnController {
                         commit()
                     }
                 }
-                fg
             }
         } else {
             true

@@ -7,7 +7,6 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
-import java.util.Vector;
 
 /**
  * Keeps traffic samples at three resolutions: every sample, one per minute and one per hour, each
@@ -85,9 +84,8 @@ public class TrafficStats implements Parcelable {
      */
     public final void recordSample(TrafficStats.TrafficSample sample, boolean recurse) {
         Collection<TrafficStats.TrafficSample> dropSamples = new HashSet();
-        Vector newSamples = new Vector();
-        LinkedList fromList;
-        LinkedList toList;
+        LinkedList<TrafficStats.TrafficSample> fromList;
+        LinkedList<TrafficStats.TrafficSample> toList;
         TrafficStats.TrafficSample old;
         long granularity;
         if (recurse) {
@@ -113,10 +111,10 @@ public class TrafficStats implements Parcelable {
                 this.lastHourSample = sample;
             }
 
-            Iterator iterator = fromList.iterator();
+            Iterator<TrafficStats.TrafficSample> iterator = fromList.iterator();
 
             while(iterator.hasNext()) {
-                TrafficStats.TrafficSample entry = (TrafficStats.TrafficSample)iterator.next();
+                TrafficStats.TrafficSample entry = iterator.next();
                 // Drops entries at least five units older than the new sample: at minute level,
                 // 300000 ms older is removed and 299999 ms older stays, since 299999 / 60000 is 4.
                 if ((sample.timestamp - entry.timestamp) / granularity >= 5L) {
@@ -151,8 +149,8 @@ public class TrafficStats implements Parcelable {
         in.readList(this.minuteSamples, TrafficStats.class.getClassLoader());
         in.readList(this.hourSamples, TrafficStats.class.getClassLoader());
         // Both markers stay null if the object was written before any sample was added.
-        this.lastMinuteSample = (TrafficStats.TrafficSample)in.readParcelable(TrafficStats.class.getClassLoader());
-        this.lastHourSample = (TrafficStats.TrafficSample)in.readParcelable(TrafficStats.class.getClassLoader());
+        this.lastMinuteSample = in.readParcelable(TrafficStats.class.getClassLoader());
+        this.lastHourSample = in.readParcelable(TrafficStats.class.getClassLoader());
     }
 
     public static class SamplePair {

@@ -39,9 +39,9 @@ public class VpnStatusBridge implements VpnStatus.LogListener {
         }
 
         @Override
-        public void onStateChanged(String state, String logmessage, int localizedResId, ConnectionStatus level, Intent Intent) {
+        public void onStateChanged(String state, String logmessage, int localizedResId, ConnectionStatus level, Intent intent) {
             VpnStatus.updateStateString(state, logmessage, localizedResId,
-                           level, Intent);
+                           level, intent);
         }
 
         @Override

@@ -88,8 +88,7 @@ class DefaultNotificationFactory : NotificationFactory {
             }
         }
 
-        val build = builder.build()
-        return build
+        return builder.build()
     }
 
 

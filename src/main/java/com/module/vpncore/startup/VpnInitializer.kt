@@ -39,9 +39,7 @@ class VpnInitializer : Initializer<Unit> {
             // Keyed by type, so a later factory with the same type replaces an earlier one in the
             // map, although initFactory still runs for both.
             FactoryHolder.vpnFactories[vpnFactory.type] = vpnFactory
-            vpnFactory.type
             vpnFactory.initFactory(app)
-            vpnFactory.javaClass.name
         }
 
         // 创建通知渠道
@@ -49,7 +47,6 @@ class VpnInitializer : Initializer<Unit> {
             val notificationChannelFactory = FactoryHolder.notificationChannelFactory
             val channel = notificationChannelFactory.createChannel(app)
 
-            val channelId = channel.id
             val notificationManager = NotificationManagerCompat.from(app)
 
             // 兼容代码

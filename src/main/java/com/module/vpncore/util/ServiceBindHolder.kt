@@ -48,8 +48,6 @@ class ServiceBindHolder<T>(
     private val unbindCallback: (T) -> Unit = DefaultUnbindCallback
 ) {
 
-    private val tag = "ServiceBindHolder"
-
     // Serializes bind and unbind so that the check-and-bind / check-and-unbind steps are atomic.
 
     private val mutex = Mutex()
@@ -102,7 +100,6 @@ class ServiceBindHolder<T>(
             bindContinuation = cont
 
             try {
-                Thread.currentThread().name
                 if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE))
                     throw IllegalStateException("Cannot bind to $intent")
             } catch (e: Exception) {
@@ -150,13 +147,11 @@ class ServiceBindHolder<T>(
          * only the first connection resumes it.
          */
         override fun onServiceConnected(name: ComponentName, iBinder: IBinder) {
-            tag
-            Thread.currentThread().name
             binder = bindFunction(iBinder)
 
             val ctx = context
             val intent = Intent(ctx, VpnStatusService::class.java).apply {
-                action = "ACTION_START_SERVICE"
+                action = VpnStatusService.ACTION_START_SERVICE
             }
             // The status service is started as a foreground service on every connection, not only
             // the first.
@@ -169,8 +164,6 @@ class ServiceBindHolder<T>(
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
-            tag
-            Thread.currentThread().name
             // Throws if the binder was already cleared, for example by unBind racing this
             // callback.
             unbindCallback(binder!!)
