@@ -51,8 +51,8 @@ object AdManager {
     var adsDisabled = false
     var pendingNativeAd: BaseAd? = null
 
-    fun setAdConfigs(list: List<AdConfigBean>, l: Int) {
-        limit = l
+    fun setAdConfigs(list: List<AdConfigBean>, clickLimit: Int) {
+        limit = clickLimit
         // An empty list keeps the previous configs but still updates the limit.
         if (list.isEmpty()) return
 
@@ -128,7 +128,7 @@ object AdManager {
         }
     }
 
-    fun showAd(context: Context, place: String, small: Boolean, container: ViewGroup?) {
+    fun showAd(context: Context, place: String, showMedia: Boolean, container: ViewGroup?) {
         // A place is blocked only if a config for it exists with its status off; unknown places
         // count as on.
         val serviceOn = adConfigs.none { it.adPlaceID == place && !it.isAdStatus }
@@ -152,9 +152,9 @@ object AdManager {
         val ad: BaseAd?
         if (hasFreshAd) {
             // The list is rebuilt because expired entries were removed from loadedAds above.
-            val formatters = getAdsForPlace(place)
-            sortByWeight(formatters, place)
-            ad = formatters[0]
+            val freshAds = getAdsForPlace(place)
+            sortByWeight(freshAds, place)
+            ad = freshAds[0]
         } else {
             ad = null
         }
@@ -165,14 +165,14 @@ object AdManager {
             shownAds[place] = ad
             loadedAds.remove(ad.place)
 
-            when (val formatter = ad.ad) {
+            when (val adObject = ad.ad) {
                 is com.google.android.gms.ads.interstitial.InterstitialAd -> {
-                    formatter.setFullScreenContentCallback(FullScreenAdListener(ad, context, place))
-                    formatter.show(context as Activity)
+                    adObject.setFullScreenContentCallback(FullScreenAdListener(ad, context, place))
+                    adObject.show(context as Activity)
                 }
                 is com.google.android.gms.ads.AdView -> {
                     container?.removeAllViews()
-                    container?.addView(formatter)
+                    container?.addView(adObject)
                 }
                 is com.google.android.gms.ads.nativead.NativeAd -> {
                     if (fullScreenPlaces.contains(place)) {
@@ -184,7 +184,7 @@ object AdManager {
                         })
                     } else {
                         val adView = LayoutInflater.from(context).inflate(R.layout.small_ad, null) as NativeAdView
-                        NativeAdBinder.bindNativeAd(formatter, adView, small)
+                        NativeAdBinder.bindNativeAd(adObject, adView, showMedia)
                         container?.removeAllViews()
                         container?.addView(adView)
                     }
@@ -197,7 +197,7 @@ object AdManager {
                         })
                     } else {
                         val fbAdView = LayoutInflater.from(context).inflate(R.layout.small_ad_fb, null) as NativeAdLayout
-                        FacebookNativeViewBinder.bindFacebookNativeAd(context, formatter, fbAdView, small)
+                        FacebookNativeViewBinder.bindFacebookNativeAd(context, adObject, fbAdView, showMedia)
                         container?.removeAllViews()
                         container?.addView(fbAdView)
                     }
@@ -205,11 +205,11 @@ object AdManager {
                 is InterstitialAd -> {
                     // Cleared before showing; the dismiss callback sets it back to true.
                     ad.isClose = false
-                    formatter.show()
+                    adObject.show()
                 }
                 is AdView -> {
                     container?.removeAllViews()
-                    container?.addView(formatter)
+                    container?.addView(adObject)
                 }
                 else -> {
                     closeAndNavigate(context, place, "Incorrect ad type " + ad.formatType)
@@ -427,9 +427,9 @@ object AdManager {
     fun closeLoadedAd(place: String) {
         if (shownAds.containsKey(place)) {
             val ad = shownAds[place]
-            when (val formatter = ad?.ad) {
-                is com.google.android.gms.ads.nativead.NativeAd -> formatter.destroy()
-                is com.google.android.gms.ads.AdView -> formatter.destroy()
+            when (val adObject = ad?.ad) {
+                is com.google.android.gms.ads.nativead.NativeAd -> adObject.destroy()
+                is com.google.android.gms.ads.AdView -> adObject.destroy()
             }
         }
     }

@@ -16,8 +16,8 @@ class AdmobBannerListener(
     /**
      * Stores the error code and message on the ad before reporting failure.
      */
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        ad.msg = "code= ${p0.code}  msg=${p0.message}"
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        ad.msg = "code= ${error.code}  msg=${error.message}"
         callback.onFailed()
     }
 

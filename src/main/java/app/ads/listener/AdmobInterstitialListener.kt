@@ -13,17 +13,17 @@ class AdmobInterstitialListener(
     private val ad: BaseAd,
     private val callback: AdCallback,
 ) : InterstitialAdLoadCallback() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        ad.msg = "code= ${p0.code}  msg=${p0.message}"
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        ad.msg = "code= ${error.code}  msg=${error.message}"
         callback.onFailed()
     }
 
     /**
      * The loaded interstitial becomes the ad object, stamped with its load time.
      */
-    override fun onAdLoaded(p0: InterstitialAd) {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         ad.loadTime = System.currentTimeMillis()
-        ad.ad = p0
+        ad.ad = interstitialAd
         callback.onLoaded()
     }
 }

@@ -15,8 +15,8 @@ class AdmobNativeListener(
     private val callback: AdCallback,
     private val slotId: String,
 ) : AdListener() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        ad.msg = "code= ${p0.code}  msg=${p0.message}"
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        ad.msg = "code= ${error.code}  msg=${error.message}"
         callback.onFailed()
     }
 

@@ -40,8 +40,8 @@ class FacebookBannerListener(
         loadedFlag.element = true
     }
 
-    override fun onError(p0: Ad?, p1: AdError?) {
-        ad.msg = "code= ${p1?.errorCode}  msg=${p1?.errorMessage}"
+    override fun onError(p0: Ad?, error: AdError?) {
+        ad.msg = "code= ${error?.errorCode}  msg=${error?.errorMessage}"
         // An error after a successful load keeps the message but reports no failure.
         if (!loadedFlag.element) {
             callback.onFailed()

@@ -41,8 +41,8 @@ class FacebookInterstitialListener(
     /**
      * Error fields may be null and then appear as null in the message.
      */
-    override fun onError(p0: Ad?, p1: AdError?) {
-        ad.msg = "code= ${p1?.errorCode}  msg=${p1?.errorMessage}"
+    override fun onError(p0: Ad?, error: AdError?) {
+        ad.msg = "code= ${error?.errorCode}  msg=${error?.errorMessage}"
         callback.onFailed()
     }
 

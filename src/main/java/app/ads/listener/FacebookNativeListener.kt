@@ -39,8 +39,8 @@ class FacebookNativeListener(
     /**
      * Reports failure on every error, without a loaded check.
      */
-    override fun onError(p0: Ad?, p1: AdError?) {
-        ad.msg = "code= ${p1?.errorCode}  msg=${p1?.errorMessage}"
+    override fun onError(p0: Ad?, error: AdError?) {
+        ad.msg = "code= ${error?.errorCode}  msg=${error?.errorMessage}"
         callback.onFailed()
     }
 }

@@ -16,7 +16,7 @@ import com.garvira.fastvpn.R
  */
 object FacebookNativeViewBinder {
     @JvmStatic
-    fun bindFacebookNativeAd(context: Context, nativeAd: NativeAd, adView: NativeAdLayout, btnCTA: Boolean) {
+    fun bindFacebookNativeAd(context: Context, nativeAd: NativeAd, adView: NativeAdLayout, showMedia: Boolean) {
         val adHeadline = adView.findViewById<TextView>(R.id.ad_headline)!!
         // The headline shows the advertiser name.
         adHeadline.text = nativeAd.advertiserName
@@ -27,8 +27,8 @@ object FacebookNativeViewBinder {
         adBody.text = nativeAd.adBodyText
 
         val adMedia = adView.findViewById<MediaView>(R.id.ad_media)!!
-        // Media is shown only when btnCTA is true.
-        adMedia.visibility = if (btnCTA) View.VISIBLE else View.GONE
+        // Media is shown only when showMedia is true.
+        adMedia.visibility = if (showMedia) View.VISIBLE else View.GONE
 
         val adOpen = adView.findViewById<Button>(R.id.ad_open)!!
         adOpen.text = nativeAd.adCallToAction

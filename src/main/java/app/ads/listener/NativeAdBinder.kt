@@ -11,7 +11,7 @@ import com.garvira.fastvpn.R
 
 object NativeAdBinder {
     @JvmStatic
-    fun bindNativeAd(nativeAd: NativeAd, adView: NativeAdView, btnCTA: Boolean) {
+    fun bindNativeAd(nativeAd: NativeAd, adView: NativeAdView, showMedia: Boolean) {
         // Views must be registered on the ad view before the ad is set, so the SDK knows which
         // views hold which assets.
         adView.headlineView = adView.findViewById(R.id.ad_headline)
@@ -32,7 +32,7 @@ object NativeAdBinder {
         }
         adView.mediaView.mediaContent = nativeAd.mediaContent
         // And the image
-        if (btnCTA) {
+        if (showMedia) {
             adView.mediaView.visibility = View.VISIBLE
         } else {
             adView.mediaView.visibility = View.GONE
