@@ -629,12 +629,12 @@ public final class TaskDispatcher implements Runnable {
           TaskDispatcher2 taskDispatcher2 = (TaskDispatcher2) this.target;
           AdapterInitializer initializer = (AdapterInitializer) taskDispatcher2.target;
           try {
-            ArrayList arrayList = new ArrayList();
-            JSONObject jSONObject = new JSONObject((String) this.argument);
-            JSONObject jSONObject2 = jSONObject.getJSONObject("initializer_settings").getJSONObject("config");
-            Iterator<String> keys = jSONObject2.keys();
+            ArrayList timeoutFutures = new ArrayList();
+            JSONObject settings = new JSONObject((String) this.argument);
+            JSONObject config = settings.getJSONObject("initializer_settings").getJSONObject("config");
+            Iterator<String> keys = config.keys();
             while (keys.hasNext()) {
-              String next = keys.next();
+              String adapterName = keys.next();
               Object lock = new Object();
               p0_2 settableFuture = new p0_2();
               ConfigRegistry configRegistry = ConfigRegistry.instance;
@@ -643,54 +643,54 @@ public final class TaskDispatcher implements Runnable {
               // and the init callback share lock and settableFuture, so the two paths coordinate
               // on one result.
               FutureResult timeoutFuture = com.google.android.gms.internal.ads.h_2.r(settableFuture, ((Long) configRegistry.c.a(ConfigKeys.adapterInitTimeoutSeconds)).longValue(), TimeUnit.SECONDS, initializer.scheduler);
-              initializer.initTracker.a(next);
-              initializer.eventLog.O(new AdapterStatusEvent(next, 2));
-              long c = ServiceLocator.instance.clock.c();
-              AdapterTimeoutListener timeoutListener = new AdapterTimeoutListener(initializer, lock, settableFuture, next, c);
+              initializer.initTracker.a(adapterName);
+              initializer.eventLog.O(new AdapterStatusEvent(adapterName, 2));
+              long startTime = ServiceLocator.instance.clock.c();
+              AdapterTimeoutListener timeoutListener = new AdapterTimeoutListener(initializer, lock, settableFuture, adapterName, startTime);
               timeoutFuture.addListener(timeoutListener, initializer.callbackExecutor);
-              arrayList.add(timeoutFuture);
-              AdapterInitCallback callback = new AdapterInitCallback(initializer, lock, next, c, settableFuture);
-              JSONObject optJSONObject = jSONObject2.optJSONObject(next);
-              ArrayList arrayList2 = new ArrayList();
-              if (optJSONObject != null) {
+              timeoutFutures.add(timeoutFuture);
+              AdapterInitCallback callback = new AdapterInitCallback(initializer, lock, adapterName, startTime, settableFuture);
+              JSONObject adapterConfig = config.optJSONObject(adapterName);
+              ArrayList formatConfigs = new ArrayList();
+              if (adapterConfig != null) {
                 try {
-                  JSONArray jSONArray = optJSONObject.getJSONArray("data");
-                  for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                    JSONObject jSONObject3 = jSONArray.getJSONObject(i2);
+                  JSONArray formatEntries = adapterConfig.getJSONArray("data");
+                  for (int index = 0; index < formatEntries.length(); index++) {
+                    JSONObject formatEntry = formatEntries.getJSONObject(index);
                     // A missing "format" becomes "", and a missing "data" object gives an empty
                     // Bundle. Every entry still yields a FormatConfig.
-                    String optString = jSONObject3.optString("format", "");
-                    JSONObject optJSONObject2 = jSONObject3.optJSONObject("data");
+                    String format = formatEntry.optString("format", "");
+                    JSONObject formatData = formatEntry.optJSONObject("data");
                     Bundle bundle = new Bundle();
-                    if (optJSONObject2 != null) {
-                      Iterator<String> keys2 = optJSONObject2.keys();
-                      while (keys2.hasNext()) {
-                        String next2 = keys2.next();
-                        bundle.putString(next2, optJSONObject2.optString(next2, ""));
+                    if (formatData != null) {
+                      Iterator<String> dataKeys = formatData.keys();
+                      while (dataKeys.hasNext()) {
+                        String key = dataKeys.next();
+                        bundle.putString(key, formatData.optString(key, ""));
                       }
                     }
-                    arrayList2.add(new FormatConfig(optString, bundle));
+                    formatConfigs.add(new FormatConfig(format, bundle));
                   }
-                } catch (JSONException unused3) {
+                } catch (JSONException ignored) {
                   // Malformed format data ends parsing for this adapter only.
                 }
               }
               // The adapter is marked not ready before it is created. If the factory throws, the
               // callback gets the failure, and its RemoteException is ignored.
-              initializer.setStatus(next, false, "", 0);
+              initializer.setStatus(adapterName, false, "", 0);
               try {
-                AdapterWrapper adapter = initializer.adapterFactory.a(next, new JSONObject());
-                initializer.backgroundExecutor.execute(new AdapterInitTask(initializer, adapter, callback, arrayList2, next));
-              } catch (zzdrl unused4) {
+                AdapterWrapper adapter = initializer.adapterFactory.a(adapterName, new JSONObject());
+                initializer.backgroundExecutor.execute(new AdapterInitTask(initializer, adapter, callback, formatConfigs, adapterName));
+              } catch (zzdrl e) {
                 try {
                   callback.onInitializationFailed("Failed to create Adapter.");
-                } catch (RemoteException unused5) {
+                } catch (RemoteException ignored) {
                 }
               }
             }
             // Completion fires only after every adapter's timeout future is done. With an empty
             // "config" object the list is empty.
-            zzede futures = zzede.zzl(arrayList);
+            zzede futures = zzede.zzl(timeoutFutures);
             InitializationCompleteHandler completeHandler = new InitializationCompleteHandler(initializer);
             Executor executor = initializer.callbackExecutor;
             new q4_2(futures, false, executor, completeHandler);
@@ -766,8 +766,8 @@ public final class TaskDispatcher implements Runnable {
         }
         case 18: {
           MessageRelay relay = (MessageRelay) this.target;
-          String str4 = (String) this.argument;
-          relay.receiver.a(str4);
+          String message = (String) this.argument;
+          relay.receiver.a(message);
           return;
         }
         case 19:

@@ -74,7 +74,7 @@ public final class AdResponseTask implements p4_2 {
             default: {
                 ResponseProcessor processor = (ResponseProcessor) this.first;
                 AdResult result = (AdResult) this.second;
-                JSONObject jSONObject = (JSONObject) object;
+                JSONObject response = (JSONObject) object;
                 k3_2 queue = processor.queue;
                 FutureResult future = com.google.android.gms.internal.ads.h_2.d(result);
                 // The result is queued at the front, under the queue's lock, before the success
@@ -84,10 +84,10 @@ public final class AdResponseTask implements p4_2 {
                 }
                 // A missing "success" counts as false. A missing "json" or "ads" makes the getters
                 // throw JSONException.
-                if (!jSONObject.optBoolean("success")) {
+                if (!response.optBoolean("success")) {
                     throw new zzaot("process json failed");
                 }
-                return com.google.android.gms.internal.ads.h_2.d(jSONObject.getJSONObject("json").getJSONArray("ads"));
+                return com.google.android.gms.internal.ads.h_2.d(response.getJSONObject("json").getJSONArray("ads"));
             }
         }
     }

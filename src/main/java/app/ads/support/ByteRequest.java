@@ -49,7 +49,7 @@ public final class ByteRequest extends NetworkRequest {
 
     @Override
     public final ParsedResponse parseResponse(NetworkResponse response) {
-        String str;
+        String text;
         try {
             // Charset from the Content-Type header, ISO-8859-1 when none is given
             String charset = "ISO-8859-1";
@@ -70,19 +70,19 @@ public final class ByteRequest extends NetworkRequest {
                     }
                 }
             }
-            str = new String(response.data, charset);
+            text = new String(response.data, charset);
         } catch (UnsupportedEncodingException e) {
-            str = new String(response.data);
+            text = new String(response.data);
         }
-        return new ParsedResponse(str, CacheHeaderParser.parseCacheHeaders(response));
+        return new ParsedResponse(text, CacheHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
     public final void deliverResponse(Object obj) {
         
-        String str = (String) obj;
+        String text = (String) obj;
         // The response is logged before the listener sees it.
-        logger.logResponse(str);
+        logger.logResponse(text);
 
         com.google.android.gms.internal.ads.p0_2 target;
 
@@ -91,7 +91,7 @@ public final class ByteRequest extends NetworkRequest {
         synchronized (lock) {
             target = listener;
         }
-        target.a(str);
+        target.a(text);
 
     }
 

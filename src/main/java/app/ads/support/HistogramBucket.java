@@ -43,13 +43,13 @@ public final class HistogramBucket {
         return helper.toString();
     }
 
-    public HistogramBucket(String str, double d, double d2, double d3, int i) {
+    public HistogramBucket(String name, double minBound, double maxBound, double percent, int count) {
         
-        name = str;
-        minBound = d;
-        maxBound = d2;
-        percent = d3;
-        count = i;
+        this.name = name;
+        this.minBound = minBound;
+        this.maxBound = maxBound;
+        this.percent = percent;
+        this.count = count;
     }
     
 }

@@ -77,10 +77,10 @@ public class LegacyDeviceUtil extends ApiCompatBase {
             // Without a remote context, the agent is also saved to the admob_user_agent
             // preferences.
             if (applicationContext == null) {
-                String str = WebSettings.getDefaultUserAgent(context);
+                String userAgent = WebSettings.getDefaultUserAgent(context);
                 context.getSharedPreferences("admob_user_agent", 0)
                         .edit()
-                        .putString("user_agent", str)
+                        .putString("user_agent", userAgent)
                         .apply();
                 
             }

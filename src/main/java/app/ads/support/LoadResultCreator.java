@@ -11,14 +11,14 @@ public final class LoadResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel source) {
         int y;
         final int length = SafeParcelReader.q(source);
-        String str = null;
+        String value = null;
         int flags = 0;
 
         while (source.dataPosition() < length) {
             y = source.readInt();
             switch ((char) y) {
                 case '\u0001':
-                    str = SafeParcelReader.e(source, y);
+                    value = SafeParcelReader.e(source, y);
                     continue;
                 case '\u0002':
                     flags = SafeParcelReader.m(source, y);
@@ -29,7 +29,7 @@ public final class LoadResultCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.i(source, length);
-        return new LoadResult(str, flags);
+        return new LoadResult(value, flags);
     }
 
     @Override

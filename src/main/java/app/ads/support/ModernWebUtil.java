@@ -49,9 +49,9 @@ public class ModernWebUtil extends ViewUtil {
     /** {@inheritDoc} */
     @Override
     public final WebResourceResponse createWebResourceResponse(
-            String str, String str2, int i, String str3, Map<String, String> map, InputStream inputStream) {
+            String mimeType, String encoding, int statusCode, String reasonPhrase, Map<String, String> responseHeaders, InputStream data) {
         
-        return new WebResourceResponse(str, str2, i, str3, map, inputStream);
+        return new WebResourceResponse(mimeType, encoding, statusCode, reasonPhrase, responseHeaders, data);
         
     }
 
