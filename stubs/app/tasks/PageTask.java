@@ -2,10 +2,10 @@
 package app.tasks;
 
 import ads.bridge.PageState;
-import ads.bridge.TaskDispatcher2;
+import ads.bridge.MultiCallback;
 
 public class PageTask implements Runnable {
-    public PageTask(TaskDispatcher2 dispatcher, PageState state) {
+    public PageTask(MultiCallback dispatcher, PageState state) {
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.ads.support;
 
 import android.content.Context;
 
-import ads.bridge.TaskDispatcher2;
+import ads.bridge.MultiCallback;
 
 public class BackgroundInitTask implements Runnable {
-    public BackgroundInitTask(TaskDispatcher2 dispatcher, Context context, String tag) {
+    public BackgroundInitTask(MultiCallback dispatcher, Context context, String tag) {
     }
 
     @Override

@@ -138,7 +138,7 @@ import ads.bridge.ResultCallback;
 import ads.bridge.RtbSignalProvider;
 import ads.bridge.SignalCollector;
 import ads.bridge.StatusUpdate;
-import ads.bridge.TaskDispatcher2;
+import ads.bridge.MultiCallback;
 import ads.bridge.ThrowableSuppressor;
 import ads.bridge.VideoControllerConfig;
 import ads.bridge.WebViewHolder;
@@ -188,9 +188,9 @@ public final class TaskDispatcher implements Runnable {
     this.argument = responseInfoParcel;
   }
 
-  public TaskDispatcher(TaskDispatcher2 taskDispatcher2, AdRequest$ErrorCode errorCode) {
+  public TaskDispatcher(MultiCallback multiCallback, AdRequest$ErrorCode errorCode) {
     this.tag = 3;
-    this.argument = taskDispatcher2;
+    this.argument = multiCallback;
     this.target = errorCode;
   }
 
@@ -266,9 +266,9 @@ public final class TaskDispatcher implements Runnable {
     this.argument = parcelFileDescriptor;
   }
 
-  public TaskDispatcher(TaskDispatcher2 taskDispatcher2, String str) {
+  public TaskDispatcher(MultiCallback multiCallback, String str) {
     this.tag = 12;
-    this.target = taskDispatcher2;
+    this.target = multiCallback;
     this.argument = str;
   }
 
@@ -462,7 +462,7 @@ public final class TaskDispatcher implements Runnable {
           return;
         case 3:
           try {
-            ((RemoteAdListener) ((TaskDispatcher2) this.argument).target).onAdFailedToLoad(AdUtil.toErrorCode((AdRequest$ErrorCode) this.target));
+            ((RemoteAdListener) ((MultiCallback) this.argument).target).onAdFailedToLoad(AdUtil.toErrorCode((AdRequest$ErrorCode) this.target));
           } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
           }
@@ -626,8 +626,8 @@ public final class TaskDispatcher implements Runnable {
           }
           return;
         case 12: {
-          TaskDispatcher2 taskDispatcher2 = (TaskDispatcher2) this.target;
-          AdapterInitializer initializer = (AdapterInitializer) taskDispatcher2.target;
+          MultiCallback multiCallback = (MultiCallback) this.target;
+          AdapterInitializer initializer = (AdapterInitializer) multiCallback.target;
           try {
             ArrayList timeoutFutures = new ArrayList();
             JSONObject settings = new JSONObject((String) this.argument);

@@ -45,7 +45,7 @@ public class AdBridgeTest {
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) i;
         }
-        TaskDispatcher2 source = new TaskDispatcher2(ByteBuffer.wrap(bytes));
+        MultiCallback source = new MultiCallback(ByteBuffer.wrap(bytes));
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         source.updateDigests(new MessageDigest[]{digest}, 0, 10);
         source.updateDigests(new MessageDigest[]{digest}, 20, 10);
@@ -70,7 +70,7 @@ public class AdBridgeTest {
         TransactionMonitor.errorCodePattern = Pattern.compile("code (\\d+)");
         TransactionMonitor monitor = new TransactionMonitor();
         monitor.stats = new ResponseStats();
-        TaskDispatcher2 dispatcher = new TaskDispatcher2(monitor);
+        MultiCallback dispatcher = new MultiCallback(monitor);
 
         dispatcher.onError(new Exception("code 3"));
         dispatcher.onError(new Exception());

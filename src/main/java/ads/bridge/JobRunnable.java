@@ -20,76 +20,76 @@ import java.util.Objects;
  * Runs one of fourteen jobs. taskId selects the job and fixes the type of target. Each constructor
  * sets a distinct id, and id 13 falls through to the default case.
  */
-public final class DeferredTask2 implements Runnable {
+public final class JobRunnable implements Runnable {
     public final int taskId;
     public final Object target;
 
-    public DeferredTask2(Context context) {
+    public JobRunnable(Context context) {
         taskId = 3;
         target = context;
     }
 
-    public DeferredTask2(ProcessLock fileLock) {
+    public JobRunnable(ProcessLock fileLock) {
         taskId = 6;
         target = fileLock;
     }
 
-    public DeferredTask2(AdShieldLoader loader) {
+    public JobRunnable(AdShieldLoader loader) {
         taskId = 2;
         target = loader;
     }
 
-    public DeferredTask2(PendingEventQueue queue) {
+    public JobRunnable(PendingEventQueue queue) {
         taskId = 0;
         target = queue;
     }
 
-    public DeferredTask2(SignalCollector collector) {
+    public JobRunnable(SignalCollector collector) {
         taskId = 1;
         target = collector;
     }
 
-    public DeferredTask2(AdIdSignalSource source) {
+    public JobRunnable(AdIdSignalSource source) {
         taskId = 4;
         target = source;
     }
 
-    public DeferredTask2(HandlerTaskScheduler scheduler) {
+    public JobRunnable(HandlerTaskScheduler scheduler) {
         taskId = 5;
         target = scheduler;
     }
 
-    public DeferredTask2(ExtractorPeriod period) {
+    public JobRunnable(ExtractorPeriod period) {
         taskId = 7;
         target = period;
     }
 
-    public DeferredTask2(StateMachine stateMachine) {
+    public JobRunnable(StateMachine stateMachine) {
         taskId = 8;
         target = stateMachine;
     }
 
-    public DeferredTask2(com.google.android.gms.internal.ads.w5_2 adTask) {
+    public JobRunnable(com.google.android.gms.internal.ads.w5_2 adTask) {
         taskId = 9;
         target = adTask;
     }
 
-    public DeferredTask2(g5.MeasurementClient client) {
+    public JobRunnable(g5.MeasurementClient client) {
         taskId = 10;
         target = client;
     }
 
-    public DeferredTask2(g5.PendingStateHolder holder) {
+    public JobRunnable(g5.PendingStateHolder holder) {
         taskId = 11;
         target = holder;
     }
 
-    public DeferredTask2(g5.ReconnectTask reconnectTask) {
+    public JobRunnable(g5.ReconnectTask reconnectTask) {
         taskId = 12;
         target = reconnectTask;
     }
 
-    public DeferredTask2(com.google.firebase.installations.a_2 installations) {
+    public JobRunnable(com.google.firebase.installations.a_2 installations) {
         taskId = 13;
         target = installations;
     }

@@ -39,7 +39,7 @@ import java.util.regex.Matcher;
  * expects. Calling a method whose cast does not fit the constructed target throws
  * ClassCastException.
  */
-public final class TaskDispatcher2 implements AdLifecycleHandler, com.google.android.gms.internal.ads.s4_2,
+public final class MultiCallback implements AdLifecycleHandler, com.google.android.gms.internal.ads.s4_2,
         InitializationStatus, CompletionCallback, ValueConsumer,
         InitCallback, ReadyCallback, StateCallback, com.google.android.gms.ads.mediation.rtb.a_2,
         EventRelay, ByteSourceFactory, TimerControl, MessageChannel, EventSink, DigestableData, FlagSource,
@@ -48,13 +48,13 @@ public final class TaskDispatcher2 implements AdLifecycleHandler, com.google.and
     public final Object target;
     // Selects the behaviour of each callback; set by the constructor.
     public final int kind;
-    public static TaskDispatcher2 instance;
+    public static MultiCallback instance;
 
     /**
      * This is kind 6, with an AtomicBoolean target. That is the target type startThread() casts
      * to.
      */
-    public TaskDispatcher2() {
+    public MultiCallback() {
         this.kind = 6;
         this.target = new AtomicBoolean(false);
     }
@@ -403,7 +403,7 @@ public final class TaskDispatcher2 implements AdLifecycleHandler, com.google.and
       /**
        * Returns this for chaining. Valid only for the kind 16 target.
        */
-      public TaskDispatcher2 setConfig(LoadConfig config) {
+      public MultiCallback setConfig(LoadConfig config) {
         ((com.google.android.gms.internal.ads.k1_2)target).h = config;
         return this;
       }
@@ -422,138 +422,138 @@ public final class TaskDispatcher2 implements AdLifecycleHandler, com.google.and
      * Several methods switch on kind, so changing a constructor's kind value changes which branch
      * runs for that target.
      */
-    public TaskDispatcher2(Pair pair) {
+    public MultiCallback(Pair pair) {
         this.kind = 29;
         this.target = pair;
     }
 
-    public TaskDispatcher2(com.google.android.gms.internal.ads.k1_2 out) {
+    public MultiCallback(com.google.android.gms.internal.ads.k1_2 out) {
         this.kind = 16;
         this.target = out;
     }
 
-    public TaskDispatcher2(com.google.android.gms.internal.ads.e_2 prefsHolder) {
+    public MultiCallback(com.google.android.gms.internal.ads.e_2 prefsHolder) {
         this.kind = 4;
         this.target = prefsHolder;
     }
 
-    public TaskDispatcher2(com.google.android.gms.internal.ads.d_2 statusHolder) {
+    public MultiCallback(com.google.android.gms.internal.ads.d_2 statusHolder) {
         this.kind = 3;
         this.target = statusHolder;
     }
 
-    public TaskDispatcher2(com.google.android.gms.internal.ads.z_2 pageHolder) {
+    public MultiCallback(com.google.android.gms.internal.ads.z_2 pageHolder) {
         this.kind = 0;
         this.target = pageHolder;
     }
 
-    public TaskDispatcher2(com.google.android.gms.internal.ads.o3_2 target) {
+    public MultiCallback(com.google.android.gms.internal.ads.o3_2 target) {
         this.kind = 1;
         this.target = target;
     }
 
-    public TaskDispatcher2(zzccw error) {
+    public MultiCallback(zzccw error) {
         this.kind = 14;
         this.target = error;
     }
 
-    public TaskDispatcher2(ByteBuffer bb) {
+    public MultiCallback(ByteBuffer bb) {
         this.kind = 11;
         // Keeps a slice, so index 0 of target is bb's position at construction, and later position
         // changes on bb do not move it.
         this.target = bb.slice();
     }
 
-    public TaskDispatcher2(byte[] bytes) {
+    public MultiCallback(byte[] bytes) {
         this.kind = 13;
         this.target = bytes;
     }
 
-    public TaskDispatcher2(FetchConfig fetchConfig) {
+    public MultiCallback(FetchConfig fetchConfig) {
             this.kind = 9; this.target = fetchConfig;
     }
 
-    public TaskDispatcher2(LoadScheduler target) {
+    public MultiCallback(LoadScheduler target) {
         this.kind = 10;
         this.target = target;
     }
 
-    public TaskDispatcher2(CustomEventListener listener) {
+    public MultiCallback(CustomEventListener listener) {
         this.kind = 8;
         this.target = listener;
     }
 
-    public TaskDispatcher2(RemoteMessenger messenger) {
+    public MultiCallback(RemoteMessenger messenger) {
         this.kind = 7;
         this.target = messenger;
     }
 
-    public TaskDispatcher2(PageLoader target) {
+    public MultiCallback(PageLoader target) {
         this.kind = 5;
         this.target = target;
     }
 
-    public TaskDispatcher2(WebViewBridge target) {
+    public MultiCallback(WebViewBridge target) {
         this.kind = 22;
         this.target = target;
     }
 
-    public TaskDispatcher2(RefreshScheduler target) {
+    public MultiCallback(RefreshScheduler target) {
         this.kind = 20;
         this.target = target;
     }
 
-    public TaskDispatcher2(AdEventEmitter target) {
+    public MultiCallback(AdEventEmitter target) {
     this.kind = 21;
     this.target = target;
   }
 
-  public TaskDispatcher2(TransactionMonitor target) {
+  public MultiCallback(TransactionMonitor target) {
       this.kind = 24;
       this.target = target;
   }
 
-  public TaskDispatcher2(SdkInitializer target) {
+  public MultiCallback(SdkInitializer target) {
       this.kind = 23;
       this.target = target;
   }
 
-  public TaskDispatcher2(DispatchHolder target) {
+  public MultiCallback(DispatchHolder target) {
       this.kind = 12;
       this.target = target;
   }
 
-  public TaskDispatcher2(StateHandler target) {
+  public MultiCallback(StateHandler target) {
       this.kind = 19;
       this.target = target;
   }
 
-  public TaskDispatcher2(PingInfo target) {
+  public MultiCallback(PingInfo target) {
       this.kind = 18;
       this.target = target;
   }
 
-  public TaskDispatcher2(AdCallbackGroup target) {
+  public MultiCallback(AdCallbackGroup target) {
       this.kind = 28;
       this.target = target;
   }
 
-  public TaskDispatcher2(AdapterWrapper target) {
+  public MultiCallback(AdapterWrapper target) {
       this.kind = 27;
       this.target = target;
   }
 
-  public TaskDispatcher2(MediationAdapter target) {
+  public MultiCallback(MediationAdapter target) {
       this.kind = 26;
       this.target = target;
   }
 
-  public TaskDispatcher2(AdTransaction target) {
+  public MultiCallback(AdTransaction target) {
       this.kind = 15;
       this.target = target;
   }
 
-  public TaskDispatcher2(ConfigUpdate target) {
+  public MultiCallback(ConfigUpdate target) {
       this.kind = 17;
       this.target = target;
   }
