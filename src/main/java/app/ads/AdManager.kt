@@ -343,7 +343,7 @@ object AdManager {
                 val nativeListener = AdmobNativeListener(baseAd, loadListener, adPlaceID)
                 val nativeAdLoader = AdLoader.Builder(context, adPlaceID)
                     .forNativeAd(navAdListener)
-                    .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).setVideoOptions(videoOptions).build())
+                    .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).setVideoOptions(videoOptions).build())
                     .withAdListener(nativeListener)
                     .build()
                 nativeAdLoader.loadAd(AdRequest.Builder().build())
