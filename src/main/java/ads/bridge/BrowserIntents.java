@@ -29,10 +29,10 @@ public final class BrowserIntents {
     }
 
     /**
-     * Fills arrayList with every activity that handles the intent and returns the system default
+     * Fills handlers with every activity that handles the intent and returns the system default
      * among them, or null if none matches or the lookup fails.
      */
-    public static final ResolveInfo resolveDefaultBrowser(Intent intent, ArrayList<ResolveInfo> arrayList, Context context, BrowserHandlerState handlerState, View view) {
+    public static final ResolveInfo resolveDefaultBrowser(Intent intent, ArrayList<ResolveInfo> handlers, Context context, BrowserHandlerState handlerState, View view) {
         ResolveInfo defaultBrowser = null;
         try {
             PackageManager packageManager = context.getPackageManager();
@@ -55,7 +55,7 @@ public final class BrowserIntents {
             }
             // queryIntentActivities is added even when it is null, which throws into the catch
             // below; the default found so far is still returned.
-            arrayList.addAll(queryIntentActivities);
+            handlers.addAll(queryIntentActivities);
         } catch (Throwable th) {
             // Any failure is reported under the handler's method name and swallowed, so callers
             // get null rather than an exception.
@@ -68,9 +68,9 @@ public final class BrowserIntents {
 
     public static final Intent intentForActivity(Intent intent, ResolveInfo resolveInfo, Context context) {
         // Copies the intent so the caller's intent keeps no explicit target.
-        Intent intent2 = new Intent(intent);
+        Intent browserIntent = new Intent(intent);
         ActivityInfo activityInfo = resolveInfo.activityInfo;
-        intent2.setClassName(activityInfo.packageName, activityInfo.name);
-        return intent2;
+        browserIntent.setClassName(activityInfo.packageName, activityInfo.name);
+        return browserIntent;
     }
 }

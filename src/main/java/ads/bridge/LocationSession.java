@@ -50,16 +50,16 @@ public class LocationSession<PrimitiveT, KeyProtoT extends ProtoMessage> impleme
         second = new ConcurrentHashMap<>();
     }
 
-    public void append(PooledEvent byVar) {
+    public void append(PooledEvent event) {
         synchronized (this) {
             if (this.second != null) {
-                ((PooledEvent) this.second).next = byVar;
-                this.second = byVar;
+                ((PooledEvent) this.second).next = event;
+                this.second = event;
             } else if (first != null) {
                 throw new IllegalStateException("Head present, but no tail");
             } else {
-                this.second = byVar;
-                this.first = byVar;
+                this.second = event;
+                this.first = event;
             }
             notifyAll();
         }
@@ -70,14 +70,14 @@ public class LocationSession<PrimitiveT, KeyProtoT extends ProtoMessage> impleme
             if (this.first == null) {
                 return null;
             }
-            PooledEvent byVar = (PooledEvent) this.first;
+            PooledEvent event = (PooledEvent) this.first;
             if (((PooledEvent) this.first).next == null) {
                 this.first = null;
                 this.second = null;
             } else {
                 this.first = ((PooledEvent) this.first).next;
             }
-            return byVar;
+            return event;
         }
     }
 
@@ -200,7 +200,7 @@ public class LocationSession<PrimitiveT, KeyProtoT extends ProtoMessage> impleme
     @Override
     public Object queryValue() {
         com.google.android.gms.internal.measurement.b_2 source = (com.google.android.gms.internal.measurement.b_2) this.first;
-        String str = (String) this.second;
+        String key = (String) this.second;
         ContentResolver contentResolver = source.a.getContentResolver();
         Uri uri = SettingsCache.CONTENT_URI;
         Object version;
@@ -220,10 +220,10 @@ public class LocationSession<PrimitiveT, KeyProtoT extends ProtoMessage> impleme
                 SettingsCache.version = new Object();
             }
             version = SettingsCache.version;
-            boolean containsKey = SettingsCache.strings.containsKey(str);
+            boolean containsKey = SettingsCache.strings.containsKey(key);
             value = null;
             if (containsKey) {
-                String cached = SettingsCache.strings.get(str);
+                String cached = SettingsCache.strings.get(key);
                 if (cached != null) {
                     value = cached;
                 }
@@ -231,19 +231,19 @@ public class LocationSession<PrimitiveT, KeyProtoT extends ProtoMessage> impleme
             }
             int length = SettingsCache.preloadPrefixes.length;
         }
-        Cursor query = contentResolver.query(SettingsCache.CONTENT_URI, null, null, new String[]{str}, null);
+        Cursor query = contentResolver.query(SettingsCache.CONTENT_URI, null, null, new String[]{key}, null);
         if (query != null) {
             try {
                 if (!query.moveToFirst()) {
-                    SettingsCache.putIfCurrent(version, str, null);
+                    SettingsCache.putIfCurrent(version, key, null);
                 } else {
-                    String string = query.getString(1);
-                    if (string != null && string.equals(null)) {
-                        string = null;
+                    String stored = query.getString(1);
+                    if (stored != null && stored.equals(null)) {
+                        stored = null;
                     }
-                    SettingsCache.putIfCurrent(version, str, string);
-                    if (string != null) {
-                        value = string;
+                    SettingsCache.putIfCurrent(version, key, stored);
+                    if (stored != null) {
+                        value = stored;
                     }
                 }
             } finally {
@@ -259,10 +259,10 @@ public class LocationSession<PrimitiveT, KeyProtoT extends ProtoMessage> impleme
         this.second = i2 == 0 ? Collections.emptyList() : new ArrayList<>(i2);
     }
 
-    public LocationSession(com.google.android.gms.internal.measurement.b_2 b_2Var, String str) {
+    public LocationSession(com.google.android.gms.internal.measurement.b_2 source, String key) {
         kind = 6;
-        this.first = b_2Var;
-        this.second = str;
+        this.first = source;
+        this.second = key;
     }
 
     public LocationSession(AppMeasurementDynamiteService service, MeasurementCall call) {
