@@ -21,8 +21,7 @@ public final class BrowserIntents {
         }
         // The action is given here and set again below; both calls set the same value.
         Intent intent = new Intent("android.intent.action.VIEW");
-        // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(uri);
         intent.setAction("android.intent.action.VIEW");
         return intent;
@@ -39,11 +38,10 @@ public final class BrowserIntents {
             if (packageManager == null) {
                 return null;
             }
-            // 65536 = PackageManager.MATCH_DEFAULT_ONLY
-            List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+            List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             // The system's pick for the intent; it only counts as the default browser if it also
             // appears in the queried list.
-            ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 65536);
+            ResolveInfo resolveActivity = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (queryIntentActivities != null && resolveActivity != null) {
                 for (int i = 0; i < queryIntentActivities.size(); i++) {
                     // Matches by activity class name only, not by package name.
