@@ -15,7 +15,7 @@ import com.model.ad.base.BaseAd
 import com.garvira.fastvpn.R
 import androidx.appcompat.app.AppCompatActivity
 import app.click.BackClickListener
-import com.google.android.gms.ads.nativead.NativeAd as NativeAdWrapper
+import com.google.android.gms.ads.nativead.NativeAd as AdmobNativeAd
 
 class NavActivity : AppCompatActivity() {
     lateinit var baseAd: BaseAd
@@ -35,9 +35,9 @@ class NavActivity : AppCompatActivity() {
 
         if (adData != null) {
             baseAd = adData
-            // The view type must match the ad object: NativeAdWrapper gets a NativeAdView layout,
+            // The view type must match the ad object: AdmobNativeAd gets a NativeAdView layout,
             // anything else a NativeAdLayout, and a mismatch makes the casts below throw.
-            val nativeAdView: FrameLayout = if (baseAd.ad is NativeAdWrapper){
+            val nativeAdView: FrameLayout = if (baseAd.ad is AdmobNativeAd){
                 layoutInflater.inflate(R.layout.nav_ad, null) as NativeAdView
             } else {
                 layoutInflater.inflate(R.layout.nav_ad_fb, null) as NativeAdLayout
@@ -54,7 +54,7 @@ class NavActivity : AppCompatActivity() {
                 layoutParams.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,adData.close.toFloat(),resources.displayMetrics).toInt()
                 // An ad that is neither type is left unbound but still shown inside the container.
                 when(baseAd.ad) {
-                    is NativeAdWrapper -> NativeAdBinder.bindNativeAd(adData.ad as NativeAdWrapper, this as NativeAdView,true)
+                    is AdmobNativeAd -> NativeAdBinder.bindNativeAd(adData.ad as AdmobNativeAd, this as NativeAdView,true)
                     is NativeAd -> FacebookNativeViewBinder.bindFacebookNativeAd(this@NavActivity, adData.ad as NativeAd, this as NativeAdLayout,true)
                 }
 
@@ -73,7 +73,7 @@ class NavActivity : AppCompatActivity() {
             // The isInitialized guard covers the case where onCreate found no pending ad.
             if (::baseAd.isInitialized){
                 when (baseAd.ad) {
-                    is NativeAdWrapper -> (baseAd.ad as NativeAdWrapper).destroy()
+                    is AdmobNativeAd -> (baseAd.ad as AdmobNativeAd).destroy()
                     is NativeAd -> (baseAd.ad as NativeAd).destroy()
                 }
             }
