@@ -5,7 +5,7 @@ import ads.bridge.PageState;
 import ads.bridge.MultiCallback;
 
 public class PageTask implements Runnable {
-    public PageTask(MultiCallback dispatcher, PageState state) {
+    public PageTask(MultiCallback owner, PageState state) {
     }
 
     @Override

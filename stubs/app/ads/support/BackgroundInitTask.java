@@ -6,7 +6,7 @@ import android.content.Context;
 import ads.bridge.MultiCallback;
 
 public class BackgroundInitTask implements Runnable {
-    public BackgroundInitTask(MultiCallback dispatcher, Context context, String tag) {
+    public BackgroundInitTask(MultiCallback owner, Context context, String tag) {
     }
 
     @Override
