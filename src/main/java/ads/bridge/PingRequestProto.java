@@ -38,9 +38,9 @@ public final class PingRequestProto extends GeneratedMessageBase<PingRequestProt
         }
     }
 
-    public static void setName(PingRequestProto pingRequestProto, String str) {
-        Objects.requireNonNull(str);
-        pingRequestProto.name = str;
+    public static void setName(PingRequestProto pingRequestProto, String name) {
+        Objects.requireNonNull(name);
+        pingRequestProto.name = name;
     }
 
     public static void setMode(PingRequestProto pingRequestProto, zzeoa value) {

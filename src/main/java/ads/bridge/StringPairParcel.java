@@ -11,8 +11,8 @@ public final class StringPairParcel extends ParcelableBase {
     public final String first;
     public final String second;
 
-    public StringPairParcel(String str, String second) {
-        this.first = str;
+    public StringPairParcel(String first, String second) {
+        this.first = first;
         this.second = second;
     }
 

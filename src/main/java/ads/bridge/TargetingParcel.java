@@ -12,8 +12,8 @@ public final class TargetingParcel extends ParcelableBase {
     public final String[] values;
     public final String[] extras;
 
-    public TargetingParcel(String str, String[] values, String[] extras) {
-        this.name = str;
+    public TargetingParcel(String name, String[] values, String[] extras) {
+        this.name = name;
         this.values = values;
         this.extras = extras;
     }

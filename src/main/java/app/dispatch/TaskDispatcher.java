@@ -266,10 +266,10 @@ public final class TaskDispatcher implements Runnable {
     this.argument = parcelFileDescriptor;
   }
 
-  public TaskDispatcher(MultiCallback multiCallback, String str) {
+  public TaskDispatcher(MultiCallback multiCallback, String settingsJson) {
     this.tag = 12;
     this.target = multiCallback;
-    this.argument = str;
+    this.argument = settingsJson;
   }
 
   public TaskDispatcher(NativeAdViewBinder binder, ViewGroup viewGroup) {
@@ -284,16 +284,16 @@ public final class TaskDispatcher implements Runnable {
     this.argument = event;
   }
 
-  public TaskDispatcher(MessageRelay relay, String str) {
+  public TaskDispatcher(MessageRelay relay, String message) {
     this.tag = 18;
     this.target = relay;
-    this.argument = str;
+    this.argument = message;
   }
 
-  public TaskDispatcher(ResultCallback callback, String str) {
+  public TaskDispatcher(ResultCallback callback, String result) {
     this.tag = 4;
     this.target = callback;
-    this.argument = str;
+    this.argument = result;
   }
 
   public TaskDispatcher(g0_2 reporter, Bitmap bitmap) {

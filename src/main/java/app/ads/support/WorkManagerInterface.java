@@ -7,10 +7,10 @@ import android.os.IInterface;
  */
 public interface WorkManagerInterface extends IInterface {
 	
-    boolean enqueueWork(app.wrapper.ObjectHandle iObjectWrapper, String str, String str2) 
+    boolean enqueueWork(app.wrapper.ObjectHandle objectWrapper, String name, String classListName) 
     		 ;
 
-    void cancelWork(app.wrapper.ObjectHandle iObjectWrapper) 
+    void cancelWork(app.wrapper.ObjectHandle objectWrapper) 
     		 ;
     
 }
