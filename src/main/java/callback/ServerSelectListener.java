@@ -1,7 +1,7 @@
 package callback;
 
 /**
- * Answers of the protocol-switch dialog (SpeedChart): confirmed or cancelled. MyRadioGroup acts on
+ * Answers of the protocol-switch dialog (ProtocolDialog): confirmed or cancelled. MyRadioGroup acts on
  * them; a listener that has nothing to do keeps the empty defaults.
  */
 public interface ServerSelectListener {

@@ -2,7 +2,7 @@ package app.contract;
 
 /**
  * The main screen as its presenter and its dialogs see it (the view side imported it as
- * contract.MainCallbacks): TrafficSample's two buttons and UpdateDialog's confirm call back here.
+ * contract.MainCallbacks): ConnectFailDialog's two buttons and UpdateDialog's confirm call back here.
  */
 public interface MainView {
     void onServerChanged();

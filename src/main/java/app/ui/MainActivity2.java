@@ -21,8 +21,8 @@ import app.contract.ServerLog;
 import app.purchase.PrefsHolder;
 import app.purchase.ConfigManager;
 import app.params.RequestParamsFactory;
-import app.dialog.SpeedChart;
-import app.dialog.TrafficSample;
+import app.dialog.ProtocolDialog;
+import app.dialog.ConnectFailDialog;
 import server.ServerManager;
 import controller.VpnController;
 
@@ -40,11 +40,11 @@ public class MainActivity2 extends BaseActivity implements VPN.TrafficListener, 
     public List<BaseDialog> dialogs = new ArrayList<>();
     public static VPN.VPNState currentState;
     public RelativeLayout rootLayout;
-    public SpeedChart speedChart;
+    public ProtocolDialog protocolDialog;
     public TextView statusText;
     public MyImageView connectButton;
     public VpsBean.ServersBean selectedServer;
-    public TrafficSample trafficStats;
+    public ConnectFailDialog connectFailDialog;
     public int protocol = 0;
     public VpnController byteFormatter;
     public MyRadioGroup protocolGroup;

@@ -73,7 +73,7 @@ public final class UiUpdater implements Runnable {
                         if (!activity.errorShown) {
                             if (!NetStateChangeReceiver.InstanceHolder.instance.networkType.equals(NetworkType.NETWORK_NO)) {
                                 activity.dismissDialogs();
-                                activity.trafficStats.show();
+                                activity.connectFailDialog.show();
                             } else {
                                 activity.showToast("Network Disconnection ");
                             }

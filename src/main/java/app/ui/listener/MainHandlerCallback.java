@@ -40,12 +40,12 @@ public final class MainHandlerCallback implements Handler.Callback {
                     case 3:
                         // The dialog is created once and reused, and cannot be closed by a touch
                         // outside.
-                        if (((MainActivity) this.activity).pickerDialog == null) {
-                            ((MainActivity) this.activity).pickerDialog = new ConnectingDialog((MainActivity) this.activity);
-                            ((MainActivity) this.activity).pickerDialog.setCanceledOnTouchOutside(false);
+                        if (((MainActivity) this.activity).connectingDialog == null) {
+                            ((MainActivity) this.activity).connectingDialog = new ConnectingDialog((MainActivity) this.activity);
+                            ((MainActivity) this.activity).connectingDialog.setCanceledOnTouchOutside(false);
                         }
 
-                        ((MainActivity) this.activity).pickerDialog.show();
+                        ((MainActivity) this.activity).connectingDialog.show();
                         ((MainActivity) this.activity).setStatusColor(((MainActivity) this.activity).idleColor);
                         ((MainActivity) this.activity).connectButton.stopAnimation();
                         ((MainActivity) this.activity).connected = false;

@@ -42,11 +42,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1:
                 MainActivity mainActivity = this.activity;
                 // While the tunnel is active, a tap disconnects: when connected it also reopens
-                // the picker dialog, and when still connecting with no last action it only stops.
+                // the connecting dialog, and when still connecting with no last action it only stops.
                 if (mainActivity.connected) {
                     if (MainActivity2.currentState == VPN.VPNState.CONNECTED) {
                         mainActivity.disconnectVpn();
-                        mainActivity.pickerDialog.show();
+                        mainActivity.connectingDialog.show();
                         return;
                     } else if (AppUtils.lastAction == null) {
                         if (MainActivity2.currentState.equals(VPN.VPNState.CONNECTING)) {

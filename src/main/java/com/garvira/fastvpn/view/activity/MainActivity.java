@@ -40,8 +40,8 @@ import com.garvira.fastvpn.view.customview.MyImageView;
 import com.garvira.fastvpn.view.customview.MyRadioGroup;
 
 import app.dialog.ConnectingDialog;
-import app.dialog.SpeedChart;
-import app.dialog.TrafficSample;
+import app.dialog.ProtocolDialog;
+import app.dialog.ConnectFailDialog;
 import app.dialog.UpdateDialog;
 import app.dialog.StateHolder;
 
@@ -70,7 +70,7 @@ public class MainActivity extends MainActivity2 implements MainView, ServerSelec
     public StateHolder stateHolder;
     public RelativeLayout adContainer;
     public View changeButton;
-    public ConnectingDialog pickerDialog;
+    public ConnectingDialog connectingDialog;
 
     /**
      * All UI updates go through message codes handled by HandlerCallback, e.g. 1 server ready, 2/3
@@ -109,12 +109,12 @@ public class MainActivity extends MainActivity2 implements MainView, ServerSelec
         statusText = findViewById(R.id.vpnstate);
         connectButton = findViewById(R.id.connect);
 
-        speedChart = new SpeedChart(this, this);
-        trafficStats = new TrafficSample(this, this);
-        trafficStats.setOnDismissListener(new MainDismissResetListener(this));
-        dialogs.add(trafficStats);
-        pickerDialog = new ConnectingDialog(this);
-        dialogs.add(speedChart);
+        protocolDialog = new ProtocolDialog(this, this);
+        connectFailDialog = new ConnectFailDialog(this, this);
+        connectFailDialog.setOnDismissListener(new MainDismissResetListener(this));
+        dialogs.add(connectFailDialog);
+        connectingDialog = new ConnectingDialog(this);
+        dialogs.add(protocolDialog);
 
         accountMenu.setOnClickListener(new MainClickListener(this, 0));
         vipButton.setOnClickListener(new MainClickListener(this, 2));

@@ -12,7 +12,7 @@ import com.module.vpncore.VpnHelper;
 import com.module.vpncore.base.VPN;
 import com.garvira.fastvpn.MyApplication;
 
-import app.dialog.SpeedChart;
+import app.dialog.ProtocolDialog;
 
 /**
  * Radio group for server choice that, while connected, takes every touch and asks for confirmation
@@ -21,12 +21,12 @@ import app.dialog.SpeedChart;
 public class MyRadioGroup extends RadioGroup implements ServerSelectListener {
 
     public int selectedIndex;
-    public SpeedChart confirmDialog;
+    public ProtocolDialog confirmDialog;
 
     public MyRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        confirmDialog = new SpeedChart(getContext(), this);
+        confirmDialog = new ProtocolDialog(getContext(), this);
 
     }
 

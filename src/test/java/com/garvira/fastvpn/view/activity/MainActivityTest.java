@@ -56,8 +56,8 @@ import java.util.function.BooleanSupplier;
 import apiserver.ApiServer;
 import app.ads.AdManager;
 import app.dialog.ConnectingDialog;
-import app.dialog.SpeedChart;
-import app.dialog.TrafficSample;
+import app.dialog.ProtocolDialog;
+import app.dialog.ConnectFailDialog;
 import app.purchase.AppUtils;
 import app.purchase.ConfigManager;
 import app.purchase.PrefsHolder;
@@ -268,7 +268,7 @@ public class MainActivityTest {
 
         tapConnectUntil(VPN.VPNState.CONNECT_FAIL);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof TrafficSample);
+        assertTrue(dialog instanceof ConnectFailDialog);
         assertTrue(dialog.isShowing());
 
         server.setHost("localhost");
@@ -350,7 +350,7 @@ public class MainActivityTest {
         long now = SystemClock.uptimeMillis();
         group.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(confirm instanceof SpeedChart);
+        assertTrue(confirm instanceof ProtocolDialog);
         assertTrue(confirm.isShowing());
         assertFalse(ikev2.isChecked());
 

@@ -9,10 +9,10 @@ import app.contract.MainView;
 import app.ui.BaseDialog;
 
 /** Shown on CONNECT_FAIL: retry connects again, cancel gives up. */
-public class TrafficSample extends BaseDialog {
+public class ConnectFailDialog extends BaseDialog {
     public MainView listener;
 
-    public TrafficSample(Context context, MainView listener) {
+    public ConnectFailDialog(Context context, MainView listener) {
         super(context);
         this.listener = listener;
     }

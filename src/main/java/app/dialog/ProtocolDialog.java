@@ -12,10 +12,10 @@ import callback.ServerSelectListener;
  * Asks before the protocol is switched while the VPN is not idle (MyRadioGroup); confirm and
  * cancel go to the listener.
  */
-public class SpeedChart extends BaseDialog {
+public class ProtocolDialog extends BaseDialog {
     public ServerSelectListener listener;
 
-    public SpeedChart(Context context, ServerSelectListener listener) {
+    public ProtocolDialog(Context context, ServerSelectListener listener) {
         super(context);
         this.listener = listener;
     }
