@@ -7,7 +7,7 @@ package app.contract;
 public interface MainView {
     void onServerChanged();
 
-    void onStopRequested();
+    void onRetryRequested();
 
     void onDisconnectRequested();
 }

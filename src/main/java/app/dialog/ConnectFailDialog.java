@@ -25,7 +25,7 @@ public class ConnectFailDialog extends BaseDialog {
     @Override
     public void initViews() {
         findViewById(R.id.dialog_commit).setOnClickListener((View v) -> {
-            listener.onStopRequested();
+            listener.onRetryRequested();
             dismiss();
         });
         findViewById(R.id.dialog_cancel).setOnClickListener((View v) -> {

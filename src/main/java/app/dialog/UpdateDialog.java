@@ -9,12 +9,12 @@ import app.contract.MainView;
 import app.ui.BaseDialog;
 
 /**
- * Asks before switching to the server picked while connected; dismissed tells whether the switch
+ * Asks before switching to the server picked while connected; confirmed tells whether the switch
  * was confirmed (MainDismissListener reads it).
  */
 public class UpdateDialog extends BaseDialog {
     public MainView listener;
-    public boolean dismissed = false;
+    public boolean confirmed = false;
 
     public UpdateDialog(Context context, MainView listener) {
         super(context);
@@ -29,12 +29,12 @@ public class UpdateDialog extends BaseDialog {
     @Override
     public void initViews() {
         findViewById(R.id.dialog_commit).setOnClickListener((View v) -> {
-            dismissed = true;
+            confirmed = true;
             listener.onServerChanged();
             dismiss();
         });
         findViewById(R.id.dialog_cancel).setOnClickListener((View v) -> {
-            dismissed = false;
+            confirmed = false;
             dismiss();
         });
     }

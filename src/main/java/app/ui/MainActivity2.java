@@ -46,12 +46,12 @@ public class MainActivity2 extends BaseActivity implements VPN.TrafficListener, 
     public VpsBean.ServersBean selectedServer;
     public ConnectFailDialog connectFailDialog;
     public int protocol = 0;
-    public VpnController byteFormatter;
+    public VpnController vpnHelper;
     public MyRadioGroup protocolGroup;
     public boolean connected = false;
     public String protocolName = "Auto";
     public String idleColor = "#D0D0D0";
-    public boolean errorShown = false;
+    public boolean switchingServer = false;
     public boolean dataLoaded = false;
     public Handler handler = new Handler(new MessageHandler(this));
 
@@ -68,7 +68,7 @@ public class MainActivity2 extends BaseActivity implements VPN.TrafficListener, 
         ServerManager.registerStateListener(this);
         ServerManager.registerTrafficListener(this);
     }
-    public void stopAndReport(){
+    public void reconnect(){
         connectButton.startAnimation();
         serverLog.buildConnectTasks(selectedServer, protocol);
     }

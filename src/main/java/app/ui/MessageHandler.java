@@ -37,8 +37,8 @@ public final class MessageHandler implements Handler.Callback {
                         activity.handler.sendEmptyMessageDelayed(6, 100L);
                     } else {
                         activity.connected = false;
-                        activity.stopAndReport();
-                        activity.errorShown = false;
+                        activity.reconnect();
+                        activity.switchingServer = false;
                     }
                 }
                 return false;

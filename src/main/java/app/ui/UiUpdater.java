@@ -70,7 +70,7 @@ public final class UiUpdater implements Runnable {
                             activity.selectedServer.setGroup_name("unKnow");
                         }
                         MainActivity2.serverLog.reportConnection(activity.selectedServer.getGroup_name(), "Homepage_Click_Connect_Failure", activity.protocolName);
-                        if (!activity.errorShown) {
+                        if (!activity.switchingServer) {
                             if (!NetStateChangeReceiver.InstanceHolder.instance.networkType.equals(NetworkType.NETWORK_NO)) {
                                 activity.dismissDialogs();
                                 activity.connectFailDialog.show();

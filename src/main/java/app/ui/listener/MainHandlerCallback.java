@@ -24,9 +24,9 @@ public final class MainHandlerCallback implements Handler.Callback {
         switch (this.kind) {
             case 0:
                 Objects.requireNonNull((Object) (MainActivity) this.activity);
-                // Codes: 1 shows the chosen server, 2 stops while connected, 3 shows the
-                // connecting dialog and resets the UI, 4 and 99 report errors, 88 refreshes status
-                // on the UI thread. Other codes are ignored.
+                // Codes: 1 shows the chosen server, 2 connects again while a connection is wanted,
+                // 3 shows the connecting dialog and resets the UI, 4 and 99 report errors, 88
+                // refreshes status on the UI thread. Other codes are ignored.
                 switch (msg.what) {
                     case 1:
                         ((MainActivity) this.activity).countryName.setText(((MainActivity) this.activity).selectedServer.getGroup_name());
@@ -34,7 +34,7 @@ public final class MainHandlerCallback implements Handler.Callback {
                         break;
                     case 2:
                         if (((MainActivity) this.activity).connected) {
-                            ((MainActivity) this.activity).stopAndReport();
+                            ((MainActivity) this.activity).reconnect();
                         }
                         break;
                     case 3:

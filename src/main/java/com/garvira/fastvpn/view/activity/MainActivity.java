@@ -82,7 +82,7 @@ public class MainActivity extends MainActivity2 implements MainView, ServerSelec
     public void initViews() {
         // Reads the VPN state before any view is built so later state checks start from the real
         // value.
-        currentState = ((VpnHelper) (byteFormatter = MyApplication.instance.vpnHelper)).getState();
+        currentState = ((VpnHelper) (vpnHelper = MyApplication.instance.vpnHelper)).getState();
         adContainer = findViewById(R.id.view_AD);
         serverLog = new MainPresenter(this, this);
         shareButton = findViewById(R.id.share);
@@ -181,15 +181,15 @@ public class MainActivity extends MainActivity2 implements MainView, ServerSelec
         if (null != selectedServer && null != selectedServer.getGroup_name()) {
             countryName.setText(selectedServer.getGroup_name());
             nationalFlag.setImageBitmap(selectedServer.getFlag());
-            // While switching, errorShown marks that the disconnect was intentional;
+            // While switching, switchingServer marks that the disconnect was intentional;
             // onStateChanged clears it and, on NOT_CONNECTED, sends message 88 after 100 ms.
             if (dataLoaded) {
-                errorShown = true;
-                if (((VpnHelper) byteFormatter).getState().isActive()) {
+                switchingServer = true;
+                if (((VpnHelper) vpnHelper).getState().isActive()) {
                     disconnectVpn();
                 } else {
                     connectVpn();
-                    errorShown = false;
+                    switchingServer = false;
                 }
             }
             // Once connected, the pick is consumed so onResume does not apply it again.
@@ -202,19 +202,19 @@ public class MainActivity extends MainActivity2 implements MainView, ServerSelec
     @Override
     public void onStateChanged(VPNState vpnState) {
         super.onStateChanged(vpnState);
-        // Both branches reset errorShown so one switch triggers the follow-up only once.
-        if (currentState == VPNState.NOT_CONNECTED && errorShown) {
+        // Both branches reset switchingServer so one switch triggers the follow-up only once.
+        if (currentState == VPNState.NOT_CONNECTED && switchingServer) {
             handler2.sendEmptyMessageDelayed(88, 100);
-            errorShown = false;
+            switchingServer = false;
         }
-        if (currentState == VPNState.CONNECTED && errorShown) {
-            errorShown = false;
+        if (currentState == VPNState.CONNECTED && switchingServer) {
+            switchingServer = false;
         }
     }
 
     @Override
-    public void onStopRequested() {
-        stopAndReport();
+    public void onRetryRequested() {
+        reconnect();
     }
 
     @Override
