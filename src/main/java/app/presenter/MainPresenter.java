@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.ui.ApiUrls;
 import app.ui.HttpClient;
-import app.ui.MainActivity2;
+import app.ui.BaseMainActivity;
 import app.ads.AdManager;
 
 import app.purchase.AnalyticsEvent;
@@ -58,7 +58,7 @@ public class MainPresenter implements ServerLog {
   public MainPresenter(MainView view, Activity activity) {
     this.view = view;
     this.activity = activity;
-    MainActivity2.serverLog = this;
+    BaseMainActivity.serverLog = this;
 
   }
 

@@ -26,13 +26,13 @@ public final class MessageHandler implements Handler.Callback {
     public final boolean handleMessage(Message msg) {
         switch (kind) {
             case 0:
-                MainActivity2 activity = (MainActivity2) target;
+                BaseMainActivity activity = (BaseMainActivity) target;
                 Objects.requireNonNull(activity);
                 int what = msg.what;
                 if (what == 5) {
                     activity.disconnectVpn();
                 } else if (what == 6) {
-                    VPN.VPNState state = MainActivity2.currentState;
+                    VPN.VPNState state = BaseMainActivity.currentState;
                     if (state != VPN.VPNState.NOT_CONNECTED && state != VPN.VPNState.CONNECT_FAIL) {
                         activity.handler.sendEmptyMessageDelayed(6, 100L);
                     } else {
@@ -76,7 +76,7 @@ public final class MessageHandler implements Handler.Callback {
         }
     }
 
-    public MessageHandler(MainActivity2 activity) {
+    public MessageHandler(BaseMainActivity activity) {
         this.kind = 0;
         this.target = activity;
     }

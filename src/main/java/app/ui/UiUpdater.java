@@ -29,7 +29,7 @@ public final class UiUpdater implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                MainActivity2 activity = (MainActivity2) target;
+                BaseMainActivity activity = (BaseMainActivity) target;
                 VPN.VPNState state = (VPN.VPNState) payload;
                 activity.statusText.setText(state.name());
                 switch (state) {
@@ -41,7 +41,7 @@ public final class UiUpdater implements Runnable {
                             adManager.showAd(activity, "connect", true, null);
                         }
                         AppUtils.lastCheckTime = SystemClock.elapsedRealtime();
-                        MainActivity2.serverLog.reportConnection(activity.selectedServer.getGroup_name(), "Homepage_Click_Connect_Success", activity.protocolName);
+                        BaseMainActivity.serverLog.reportConnection(activity.selectedServer.getGroup_name(), "Homepage_Click_Connect_Success", activity.protocolName);
                         activity.setStatusColor("#1EDB39");
                         activity.connectButton.stopAnimation();
                         PrefsHolder holder = PrefsHolder.Holder.instance;
@@ -69,7 +69,7 @@ public final class UiUpdater implements Runnable {
                         if (activity.selectedServer.getGroup_name() == null || activity.selectedServer.getGroup_name().isEmpty()) {
                             activity.selectedServer.setGroup_name("unKnow");
                         }
-                        MainActivity2.serverLog.reportConnection(activity.selectedServer.getGroup_name(), "Homepage_Click_Connect_Failure", activity.protocolName);
+                        BaseMainActivity.serverLog.reportConnection(activity.selectedServer.getGroup_name(), "Homepage_Click_Connect_Failure", activity.protocolName);
                         if (!activity.switchingServer) {
                             if (!NetStateChangeReceiver.InstanceHolder.instance.networkType.equals(NetworkType.NETWORK_NO)) {
                                 activity.dismissDialogs();
@@ -108,7 +108,7 @@ public final class UiUpdater implements Runnable {
         }
     }
 
-    public UiUpdater(MainActivity2 activity, VPN.VPNState state) {
+    public UiUpdater(BaseMainActivity activity, VPN.VPNState state) {
         this.kind = 0;
         this.target = activity;
         this.payload = state;

@@ -14,7 +14,7 @@ import app.purchase.AnalyticsEvent;
 import app.purchase.AppUtils;
 import app.purchase.ContactHelper;
 import app.purchase.ServerList;
-import app.ui.MainActivity2;
+import app.ui.BaseMainActivity;
 
 /**
  * Dispatches one click handler per menu item, chosen by the action code given at construction;
@@ -44,12 +44,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // While the tunnel is active, a tap disconnects: when connected it also reopens
                 // the connecting dialog, and when still connecting with no last action it only stops.
                 if (mainActivity.connected) {
-                    if (MainActivity2.currentState == VPN.VPNState.CONNECTED) {
+                    if (BaseMainActivity.currentState == VPN.VPNState.CONNECTED) {
                         mainActivity.disconnectVpn();
                         mainActivity.connectingDialog.show();
                         return;
                     } else if (AppUtils.lastAction == null) {
-                        if (MainActivity2.currentState.equals(VPN.VPNState.CONNECTING)) {
+                        if (BaseMainActivity.currentState.equals(VPN.VPNState.CONNECTING)) {
                             mainActivity.disconnectVpn();
                             return;
                         }

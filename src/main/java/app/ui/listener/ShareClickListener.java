@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import app.purchase.AnalyticsEvent;
-import app.ui.MainActivity2;
+import app.ui.BaseMainActivity;
 
 /**
  * Stateless, so one shared instance serves every share button.
@@ -14,9 +14,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Shares through the static server log held by MainActivity2, not through any activity
+        // Shares through the static server log held by BaseMainActivity, not through any activity
         // passed in.
-        MainActivity2.serverLog.shareApp();
+        BaseMainActivity.serverLog.shareApp();
         AnalyticsEvent event = AnalyticsEvent.Holder.instance.createEvent();
         event.params.putString("navigator", "share");
         event.logEvent("Homepage_Click_Navigator");

@@ -17,7 +17,7 @@ import app.connection.VpnTask
 import androidx.fragment.app.FragmentActivity as PermissionHost
 import com.module.vpncore.permission.PermissionFragment
 import com.module.vpncore.permission.PermissionResultCallback
-import app.ui.MainActivity2
+import app.ui.BaseMainActivity
 
 class VpnHelper(val context: Context) : VpnController {
     private val serviceHolder: ServiceBindHolder<VpnStatusService.VpnBinder> = ServiceBindHolder(context)
@@ -92,7 +92,7 @@ class VpnHelper(val context: Context) : VpnController {
     // message 6 waits until the state is idle, then builds the tasks again and connects.
     fun toggleConnection() {
         disconnect()
-        ServerManager.stateListeners.filterIsInstance<MainActivity2>().forEach { it.handler.sendEmptyMessage(6) }
+        ServerManager.stateListeners.filterIsInstance<BaseMainActivity>().forEach { it.handler.sendEmptyMessage(6) }
     }
 
     override fun disconnect() {

@@ -16,7 +16,7 @@ import app.purchase.ServerList;
 import app.ads.AdManager;
 import app.ads.callback.SimpleCallback;
 import app.presenter.MainPresenter;
-import app.ui.MainActivity2;
+import app.ui.BaseMainActivity;
 import app.ui.ProtocolChangeListener;
 import app.ui.listener.MainHandlerCallback;
 import app.ui.listener.MainClickListener;
@@ -52,7 +52,7 @@ import server.ServerManager;
 /**
  * Home screen: owns connect, disconnect and server switching plus the "home" ad slot.
  */
-public class MainActivity extends MainActivity2 implements MainView, ServerSelectListener, ServerList.VpnStateListener, SimpleCallback {
+public class MainActivity extends BaseMainActivity implements MainView, ServerSelectListener, ServerList.VpnStateListener, SimpleCallback {
     public LinearLayout accountMenu;
     public LinearLayout contactMenu;
     public LinearLayout aboutMenu;

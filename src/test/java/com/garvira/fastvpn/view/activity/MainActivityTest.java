@@ -62,7 +62,7 @@ import app.purchase.AppUtils;
 import app.purchase.ConfigManager;
 import app.purchase.PrefsHolder;
 import app.purchase.ServerList;
-import app.ui.MainActivity2;
+import app.ui.BaseMainActivity;
 import credential.CredentialHolder;
 import server.ServerManager;
 import ui.server.ServerListFragment;
@@ -110,7 +110,7 @@ public class MainActivityTest {
         ServerManager.stateListeners.clear();
         ServerManager.trafficListeners.clear();
         ServerManager.connections.clear();
-        MainActivity2.currentState = null;
+        BaseMainActivity.currentState = null;
         VpnProfileHolder.profile = new VpnProfile("test");
         CredentialHolder.username = "user";
         CredentialHolder.password = "pass";

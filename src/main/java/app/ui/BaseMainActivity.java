@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 @SuppressLint("Registered")
-public class MainActivity2 extends BaseActivity implements VPN.TrafficListener, VPN.StateListener {
+public class BaseMainActivity extends BaseActivity implements VPN.TrafficListener, VPN.StateListener {
     public boolean foreground = true;
     public static ServerLog serverLog;
     public List<BaseDialog> dialogs = new ArrayList<>();
