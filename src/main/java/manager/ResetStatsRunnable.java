@@ -15,7 +15,7 @@ public class ResetStatsRunnable implements Runnable {
 
     @Override
     public void run() {
-        VPNDetailsActivity.TrafficStats2 stats = activity.currentStats;
+        VPNDetailsActivity.TrafficSnapshot stats = activity.currentStats;
         activity.uploadSpeedText.setText("\u2191" + activity.presenter.formatTraffic((long) stats.uploadTotal));
         activity.downloadSpeedText.setText("\u2193" + activity.presenter.formatTraffic((long) stats.downloadTotal));
     }

@@ -88,7 +88,7 @@ public final class UiUpdater implements Runnable {
                 }
             default:
                 VPNDetailsActivity activity2 = (VPNDetailsActivity) target;
-                VPNDetailsActivity.TrafficStats2 stats = (VPNDetailsActivity.TrafficStats2) payload;
+                VPNDetailsActivity.TrafficSnapshot stats = (VPNDetailsActivity.TrafficSnapshot) payload;
                 if (activity2.uploadSpeedText != null) {
                     try {
                         if (((VpnHelper) MyApplication.instance.vpnHelper).getState() == VPN.VPNState.NOT_CONNECTED) {
@@ -114,7 +114,7 @@ public final class UiUpdater implements Runnable {
         this.payload = state;
     }
 
-    public UiUpdater(VPNDetailsActivity activity, VPNDetailsActivity.TrafficStats2 stats) {
+    public UiUpdater(VPNDetailsActivity activity, VPNDetailsActivity.TrafficSnapshot stats) {
         this.kind = 1;
         this.target = activity;
         this.payload = stats;

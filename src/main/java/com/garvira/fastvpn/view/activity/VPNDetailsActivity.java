@@ -45,7 +45,7 @@ public class VPNDetailsActivity extends BaseActivity
     public TextView uploadSpeedText;
     public ImageView imageView;
     public Animation animation;
-    public TrafficStats2 currentStats;
+    public TrafficSnapshot currentStats;
     public RoundedCornerLayout AdView;
     public RelativeLayout evaluate;
     /**
@@ -142,7 +142,7 @@ public class VPNDetailsActivity extends BaseActivity
     public void onTrafficStats(long uploadSpeed, long downloadSpeed, long uploadTotal, long downloadTotal) {
         // Speeds are divided by 256 before display, e.g. 5120 becomes 20.0; totals pass through
         // unchanged.
-        TrafficStats2 trafficStats = new TrafficStats2(downloadSpeed / 256d, uploadSpeed / 256d, downloadTotal, uploadTotal);
+        TrafficSnapshot trafficStats = new TrafficSnapshot(downloadSpeed / 256d, uploadSpeed / 256d, downloadTotal, uploadTotal);
         runOnUiThread(new UiUpdater(this, trafficStats));
     }
 
@@ -186,14 +186,14 @@ public class VPNDetailsActivity extends BaseActivity
      * Immutable snapshot of one traffic update, built off the UI thread and handed to the UI
      * thread.
      */
-    public static class TrafficStats2 {
+    public static class TrafficSnapshot {
         public final double downloadSpeed;
         public final double uploadSpeed;
         public final double downloadTotal;
         public final double uploadTotal;
 
-        public TrafficStats2(double downloadSpeed, double uploadSpeed,
-                             double downloadTotal, double uploadTotal) {
+        public TrafficSnapshot(double downloadSpeed, double uploadSpeed,
+                               double downloadTotal, double uploadTotal) {
             this.uploadSpeed = uploadSpeed;
             this.downloadSpeed = downloadSpeed;
             this.uploadTotal = uploadTotal;
