@@ -92,8 +92,8 @@ public final class UiUpdater implements Runnable {
                 if (activity2.uploadSpeedText != null) {
                     try {
                         if (((VpnHelper) MyApplication.instance.vpnHelper).getState() == VPN.VPNState.NOT_CONNECTED) {
-                            activity2.uploadSpeedText.setText("\u2191" + activity2.presenter.formatTraffic(Long.valueOf((long) activity2.currentStats.uploadTotal).longValue()));
-                            activity2.downloadSpeedText.setText("\u2193" + activity2.presenter.formatTraffic(Long.valueOf((long) activity2.currentStats.downloadTotal).longValue()));
+                            activity2.uploadSpeedText.setText("\u2191" + activity2.presenter.formatTraffic((long) activity2.currentStats.uploadTotal));
+                            activity2.downloadSpeedText.setText("\u2193" + activity2.presenter.formatTraffic((long) activity2.currentStats.downloadTotal));
                         } else {
                             TextView uploadView = activity2.uploadSpeedText;
                             Objects.requireNonNull(stats);

@@ -84,13 +84,13 @@ public final class ClickListener implements View.OnClickListener {
                 ((SubscibeActivity) this.activity).finish();
                 return;
             case 6:
-                Object object = (Object) this.activity;
+                UpdataActivity updateActivity = (UpdataActivity) this.activity;
                 // Type 1 ends the whole process instead of closing the screen, so the app cannot
                 // be used past this screen.
-                if (((UpdataActivity) object).updateConfig.getType() == 1) {
+                if (updateActivity.updateConfig.getType() == 1) {
                     System.exit(0);
                 } else {
-                    ((UpdataActivity) object).finish();
+                    updateActivity.finish();
                 }
                 return;
             case 7: {
@@ -131,11 +131,9 @@ public final class ClickListener implements View.OnClickListener {
                             // the server name and position so it can carry on with the choice.
                             if (bean.getPing() == 1000.0F) {
                                 ConnectDialog dialog = adapter.pingDialog;
-                                String groupName = bean.getGroup_name();
-                                int position = adapter.selectedIndex;
-                                dialog.name = groupName;
-                                dialog.index = position;
-                                adapter.pingDialog.show();
+                                dialog.name = bean.getGroup_name();
+                                dialog.index = adapter.selectedIndex;
+                                dialog.show();
                             } else {
                                 ((ChangeVpnActivity) adapter.context).pickServerInGroup(adapter.premium, bean.getGroup_name(), adapter.selectedIndex);
                             }

@@ -23,42 +23,43 @@ public final class MainHandlerCallback implements Handler.Callback {
     public final boolean handleMessage(Message msg) {
         switch (this.kind) {
             case 0:
-                Objects.requireNonNull((Object) (MainActivity) this.activity);
+                MainActivity activity = (MainActivity) this.activity;
+                Objects.requireNonNull(activity);
                 // Codes: 1 shows the chosen server, 2 connects again while a connection is wanted,
                 // 3 shows the connecting dialog and resets the UI, 4 and 99 report errors, 88
                 // refreshes status on the UI thread. Other codes are ignored.
                 switch (msg.what) {
                     case 1:
-                        ((MainActivity) this.activity).countryName.setText(((MainActivity) this.activity).selectedServer.getGroup_name());
-                        ((MainActivity) this.activity).nationalFlag.setImageBitmap(((MainActivity) this.activity).selectedServer.getFlag());
+                        activity.countryName.setText(activity.selectedServer.getGroup_name());
+                        activity.nationalFlag.setImageBitmap(activity.selectedServer.getFlag());
                         break;
                     case 2:
-                        if (((MainActivity) this.activity).connected) {
-                            ((MainActivity) this.activity).reconnect();
+                        if (activity.connected) {
+                            activity.reconnect();
                         }
                         break;
                     case 3:
                         // The dialog is created once and reused, and cannot be closed by a touch
                         // outside.
-                        if (((MainActivity) this.activity).connectingDialog == null) {
-                            ((MainActivity) this.activity).connectingDialog = new ConnectingDialog((MainActivity) this.activity);
-                            ((MainActivity) this.activity).connectingDialog.setCanceledOnTouchOutside(false);
+                        if (activity.connectingDialog == null) {
+                            activity.connectingDialog = new ConnectingDialog(activity);
+                            activity.connectingDialog.setCanceledOnTouchOutside(false);
                         }
 
-                        ((MainActivity) this.activity).connectingDialog.show();
-                        ((MainActivity) this.activity).setStatusColor(((MainActivity) this.activity).idleColor);
-                        ((MainActivity) this.activity).connectButton.stopAnimation();
-                        ((MainActivity) this.activity).connected = false;
+                        activity.connectingDialog.show();
+                        activity.setStatusColor(activity.idleColor);
+                        activity.connectButton.stopAnimation();
+                        activity.connected = false;
                         break;
                     case 4:
-                        ((MainActivity) this.activity).showToast("Get VPN server field");
+                        activity.showToast("Get VPN server field");
                         break;
                     case 88:
-                        ((MainActivity) this.activity).runOnUiThread((Runnable) (new ReconnectRunnable((MainActivity) this.activity)));
+                        activity.runOnUiThread(new ReconnectRunnable(activity));
                         break;
                     case 99:
-                        ((MainActivity) this.activity).showToast("The network is disconnected. Please reconnect the network");
-                        ((MainActivity) this.activity).onStateChanged(VPN.VPNState.NOT_CONNECTED);
+                        activity.showToast("The network is disconnected. Please reconnect the network");
+                        activity.onStateChanged(VPN.VPNState.NOT_CONNECTED);
                 }
 
                 return false;

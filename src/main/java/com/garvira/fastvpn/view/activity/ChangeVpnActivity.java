@@ -223,10 +223,8 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
         vpsBean = sl.serverData;
 
         freeServersFragment.setServers(vpsBean.getServersGroup());
-        List<VpsBean.ProServersBean> f2 = vpsBean.getProServersGroup();
-        ArrayList<VpsBean.ProServersBean> fff = new ArrayList<>(f2);
         proServersFragment.isPro = true;
-        proServersFragment.setServers(fff);
+        proServersFragment.setServers(new ArrayList<>(vpsBean.getProServersGroup()));
 
         stopRefreshAnimation();
     }
@@ -310,11 +308,8 @@ public class ChangeVpnActivity extends BaseActivity implements ServerSelectListe
         freeServersFragment.setServers(vpsBeen.getServersGroup());
 
 
-        List<VpsBean.ProServersBean> f2 = vpsBeen.getProServersGroup();
-        ArrayList<VpsBean.ProServersBean> fff = new ArrayList<>(f2);
-
         proServersFragment.isPro = true;
-        proServersFragment.setServers(fff);
+        proServersFragment.setServers(new ArrayList<>(vpsBeen.getProServersGroup()));
     }
 
 }
