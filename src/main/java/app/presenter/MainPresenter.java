@@ -95,8 +95,7 @@ public class MainPresenter implements ServerLog {
     Context context = this.activity;
     Intent shareIntent = new Intent();
     shareIntent.setAction("android.intent.action.SEND");
-    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-    shareIntent.setFlags(268435456);
+    shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     shareIntent.setType("text/plain");
     String packageName = AppUtils.getPackageName();
     shareIntent.putExtra("android.intent.extra.TEXT", StringHelper.newBuilder("Best Free Vpn app download now.\nhttps://play.google.com/store/apps/details?id=").append(packageName).toString());

@@ -136,7 +136,7 @@ public class PayPresenter implements PayContract {
 
         // API 23 and above use Context.getColor; older versions use the deprecated Resources
         // lookup.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtils.setStatusBarColor(context, context.getColor(colorResId));
         } else {
             StatusBarUtils.setStatusBarColor(context, context.getResources().getColor(colorResId));

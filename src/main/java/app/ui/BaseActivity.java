@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (statusBarTinted) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 StatusBarUtils.setColor(this, getColor(getStatusBarColor()));
             } else {
                 StatusBarUtils.setColor(this, getResources().getColor(getStatusBarColor()));
