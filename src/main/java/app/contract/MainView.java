@@ -1,8 +1,8 @@
 package app.contract;
 
 /**
- * The main screen as its presenter and its dialogs see it (the view side imported it as
- * contract.MainCallbacks): ConnectFailDialog's two buttons and UpdateDialog's confirm call back here.
+ * The main screen as its presenter and its dialogs see it: ConnectFailDialog's two buttons and
+ * UpdateDialog's confirm call back here.
  */
 public interface MainView {
     void onServerChanged();

@@ -102,7 +102,7 @@ public class ServerListTest {
         return aliases;
     }
 
-    /** J7: the main screen's connect tap with no servers fetches, pings, picks the Fast Server and shows it. */
+    /** The main screen's connect tap with no servers fetches, pings, picks the Fast Server and shows it. */
     @Test
     public void connectWithoutServersFetchesPingsPicksTheFastServerAndUploadsThePings() throws Exception {
         int reports = server.reports.size();
@@ -129,7 +129,7 @@ public class ServerListTest {
         runUntil(() -> list.serverData != null && list.serverData.isPingFinish() && alsoDone.getAsBoolean());
     }
 
-    /** J8: a cert_ver newer than the stored "ver" (1 by default) fetches the cert from cert_url, keeps it and applies it. */
+    /** A cert_ver newer than the stored "ver" (1 by default) fetches the cert from cert_url, keeps it and applies it. */
     @Test
     public void newerCertVersionIsFetchedStoredAndApplied() throws Exception {
         fetchAndWait(() -> CredentialHolder.username != null);

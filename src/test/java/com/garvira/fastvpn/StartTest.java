@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.util.ReflectionHelpers;
 
-/** App start (issue 7): process start, splash, first-run consent, periodic work, network loss, analytics. */
+/** App start: process start, splash, first-run consent, periodic work, network loss, analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;
@@ -125,7 +125,6 @@ public class StartTest {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
 
-    // J1
     @Test
     public void processStartBindsPrefsLoadsBundledConfigAndSchedulesWork() throws Exception {
         MyApplication application = (MyApplication) app;
@@ -153,7 +152,7 @@ public class StartTest {
         assertEquals(1, application.startedCount);
     }
 
-    // J1: a stored config wins over the bundled one, and its interval sets Work1's period.
+    // A stored config wins over the bundled one, and its interval sets Work1's period.
     @Test
     public void storedConfigIsUsedAndItsIntervalSetsTheWorkPeriod() throws Exception {
         prefs.edit().putString("defaultConfig", "{\"startLimit\":8,\"interval\":30,"
@@ -173,7 +172,6 @@ public class StartTest {
         assertEquals(Duration.ofMinutes(30).toMillis(), interval);
     }
 
-    // J2
     @Test
     public void splashFetchesCountryShowsStartAdAndOpensMain() throws Exception {
         prefs.edit().putBoolean("isFirstRun", false).commit();
@@ -190,7 +188,7 @@ public class StartTest {
         assertEquals("Germany", AppUtils.countryOverride);
     }
 
-    // J2: without a start ad the splash runs "limit" seconds, then opens the main screen itself.
+    // Without a start ad the splash runs "limit" seconds, then opens the main screen itself.
     @Test
     public void withoutAdSplashRunsLimitSecondsThenOpensMain() {
         prefs.edit().putBoolean("isFirstRun", false).putInt("limit", 4).commit();
@@ -205,7 +203,7 @@ public class StartTest {
         assertTrue("shown " + shown + " ms", shown >= 4000 && shown < 4500);
     }
 
-    // J2 gate + J3 decline: the first run shows only the consent screen; declining closes it and keeps the gate.
+    // The first run shows only the consent screen; declining closes it and keeps the gate.
     @Test
     public void firstRunOpensConsentAndDeclineClosesIt() {
         ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
@@ -230,7 +228,7 @@ public class StartTest {
         return screens;
     }
 
-    // J2, J6: the splash hands over once; the main screen shows the Fast Server that the start's
+    // The splash hands over once; the main screen shows the Fast Server that the start's
     // list fetch (Work2) picked, the list screen its rows, and neither start nor return sends the
     // user back to the splash.
     @Test
@@ -257,7 +255,7 @@ public class StartTest {
         assertEquals(2, rows.getChildCount());
     }
 
-    // J2: a process that comes back straight into the main screen goes through the splash once.
+    // A process that comes back straight into the main screen goes through the splash once.
     @Test
     public void mainScreenOfANewProcessGoesThroughTheSplashOnce() {
         prefs.edit().putBoolean("isFirstRun", false).commit();
@@ -273,7 +271,6 @@ public class StartTest {
         assertFalse(startedScreens().contains(WelcomeActivity.class.getName()));
     }
 
-    // J3
     @Test
     public void agreeStoresConsentAndRestartsSplash() {
         PrivacyFragment privacy = Robolectric.buildActivity(PrivacyFragment.class).setup().get();
@@ -285,7 +282,6 @@ public class StartTest {
         assertTrue(privacy.isFinishing());
     }
 
-    // J27
     @Test
     public void work1StoresAndAppliesTheRemoteConfig() {
         assertTrue(prefs.getString("defaultConfig", "").contains("\"adCfgs\""));
@@ -313,7 +309,6 @@ public class StartTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    // J28
     @Test
     public void losingNetworkWhileConnectingDisconnects() throws Exception {
         List<VPN.VPNState> states = Collections.synchronizedList(new ArrayList<>());
@@ -329,7 +324,7 @@ public class StartTest {
         assertFalse(states.toString(), states.contains(VPN.VPNState.CONNECTED));
     }
 
-    // J28: only a connection attempt is dropped; a connected VPN stays up.
+    // Only a connection attempt is dropped; a connected VPN stays up.
     @Test
     public void losingNetworkWhileConnectedKeepsTheVpn() throws Exception {
         List<VPN.VPNState> states = Collections.synchronizedList(new ArrayList<>());
@@ -343,7 +338,6 @@ public class StartTest {
         host.runUntil(() -> ServerManager.state == VPN.VPNState.NOT_CONNECTED);
     }
 
-    // J29
     @Test
     public void analyticsEventReachesFirebaseWithItsOwnParams() {
         ShadowLog.clear();

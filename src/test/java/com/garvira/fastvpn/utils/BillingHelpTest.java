@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: at start the billing client loads the plan prices and restores an owned subscription. */
+/** At start the billing client loads the plan prices and restores an owned subscription. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingHelpTest {
     private static final ZonedDateTime BOUGHT = ZonedDateTime.of(2026, 1, 15, 12, 0, 0, 0, ZoneId.systemDefault());

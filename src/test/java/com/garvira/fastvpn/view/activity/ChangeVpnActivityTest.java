@@ -162,7 +162,7 @@ public class ChangeVpnActivityTest {
         return shadowOf(((ImageView) parent.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /** J6: free and premium tabs, one row per group with its flag and signal, and the Fast Server row. */
+    /** Free and premium tabs, one row per group with its flag and signal, and the Fast Server row. */
     @Test
     public void changeButtonShowsFreeAndPremiumGroupsWithFlagsSignalsAndTheFastServerRow() {
         loadDefaultServers();
@@ -189,7 +189,7 @@ public class ChangeVpnActivityTest {
         assertEquals(View.GONE, change.proServersFragment.requireView().findViewById(R.id.fastServer).getVisibility());
     }
 
-    /** J6: a tapped free row picks that group's server, and the main screen shows it when it comes back. */
+    /** A tapped free row picks that group's server, and the main screen shows it when it comes back. */
     @Test
     public void tappedRowIsPickedAndShownOnTheMainScreen() {
         loadDefaultServers();
@@ -279,7 +279,7 @@ public class ChangeVpnActivityTest {
         assertTrue(change.freeServersFragment.serverList.contains(marked));
     }
 
-    /** J6/J7: refresh refetches from the server and keeps the selected group; connected, it asks first. */
+    /** Refresh refetches from the server and keeps the selected group; connected, it asks first. */
     @Test
     public void refreshRefetchesKeepingTheSelectedGroupAndAsksFirstWhenConnected() throws Exception {
         loadDefaultServers();

@@ -113,7 +113,7 @@ public class DetailScreensTest {
         }
     }
 
-    /** J12: IP, place, coordinates and flag from /util/ipJson, the pinned map, refresh and back. */
+    /** IP, place, coordinates and flag from /util/ipJson, the pinned map, refresh and back. */
     @Test
     public void locationShowsIpInfoAndRefreshes() throws Exception {
         LocationActivity activity = open(LocationActivity.class);
@@ -138,7 +138,7 @@ public class DetailScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J12, J21, J22 failure path: without a WebView the error view shows; policy and terms open in the browser. */
+    /** Failure path: without a WebView the error view shows; policy and terms open in the browser. */
     @Test
     @Config(shadows = MissingWebView.class)
     public void missingWebViewShowsErrorViewAndFallsBackToBrowser() {
@@ -170,7 +170,7 @@ public class DetailScreensTest {
         Robolectric.buildActivity(LocationActivity.class).setup().destroy();
     }
 
-    /** J15: a free account with no end date; /configInfo is stored and applied; the pay button opens PayActivity. */
+    /** A free account with no end date; /configInfo is stored and applied; the pay button opens PayActivity. */
     @Test
     public void accountShowsFreePlanLoadsConfigAndOpensPay() throws Exception {
         PrefsHolder.Holder.instance.editor.remove("defaultConfig").commit();
@@ -191,7 +191,7 @@ public class DetailScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J15 premium: the end date as MM.dd.yyyy and no way to the pay screen. */
+    /** A premium account: the end date as MM.dd.yyyy and no way to the pay screen. */
     @Test
     public void premiumAccountShowsEndDateAndStaysOffPay() {
         AppUtils.subscribed = true;
@@ -209,7 +209,7 @@ public class DetailScreensTest {
         return root.getChildAt(root.getChildCount() - 1);
     }
 
-    /** J19: one row per question; tapping a question shows its answer and tapping again hides it. */
+    /** One row per question; tapping a question shows its answer and tapping again hides it. */
     @Test
     public void faqTapTogglesAnswer() {
         FQAActivity activity = open(FQAActivity.class);
@@ -233,7 +233,7 @@ public class DetailScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J20: the version, and the links to the policy and the terms. */
+    /** The version, and the links to the policy and the terms. */
     @Test
     public void aboutShowsVersionAndOpensPolicyAndTerms() {
         AboutUsActivity activity = open(AboutUsActivity.class);
@@ -253,7 +253,7 @@ public class DetailScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J21, J22: each page loads in its WebView and the header's back closes the screen. */
+    /** Each page loads in its WebView and the header's back closes the screen. */
     @Test
     public void policyAndTermsShowTheirPage() {
         PrivacyPolicyActivity privacy = open(PrivacyPolicyActivity.class);
@@ -276,7 +276,7 @@ public class DetailScreensTest {
         return ((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(0);
     }
 
-    /** J25: the log lists AppConstants.messages; refresh picks up new lines, delete clears them. */
+    /** The log lists AppConstants.messages; refresh picks up new lines, delete clears them. */
     @Test
     public void logListsRefreshesAndDeletes() {
         AppConstants.messages.addAll(Arrays.asList("connecting", "connected"));
@@ -296,7 +296,7 @@ public class DetailScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J17: both buttons close the screen. */
+    /** Both buttons close the screen. */
     @Test
     public void subscribeButtonsClose() {
         SubscibeActivity cancel = open(SubscibeActivity.class);

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the pay screen shows the plans and buys the chosen one through Play Billing. */
+/** The pay screen shows the plans and buys the chosen one through Play Billing. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
     private static final ZonedDateTime BOUGHT = ZonedDateTime.of(2026, 1, 15, 12, 0, 0, 0, ZoneId.systemDefault());

@@ -75,7 +75,7 @@ public class VPNDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J10: the connected server, live speeds, then the session totals once the VPN drops. */
+    /** The connected server, live speeds, then the session totals once the VPN drops. */
     @Test
     public void showsConnectedServerSpeedsAndTotals() {
         VpsBean.ServersBean server = new VpsBean.ServersBean();
@@ -99,7 +99,7 @@ public class VPNDetailsActivityTest {
         assertEquals("\u21933.00MB", text(activity, R.id.downloadspeed));
     }
 
-    /** J10 timer: counts from the connect time, clamps a future one to now, and is left alone once the VPN dropped. */
+    /** The timer counts from the connect time, clamps a future one to now, and is left alone once the VPN dropped. */
     @Test
     public void timerFollowsConnectionTime() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
@@ -122,7 +122,7 @@ public class VPNDetailsActivityTest {
         assertTrue(future.getBase() <= SystemClock.elapsedRealtime());
     }
 
-    /** J11: a low rating opens a feedback mail, a high one the store page; either way the prompt goes and is reset. */
+    /** A low rating opens a feedback mail, a high one the store page; either way the prompt goes and is reset. */
     @Test
     public void ratingOpensFeedbackOrStore() {
         VPNDetailsActivity activity = open();
@@ -142,7 +142,7 @@ public class VPNDetailsActivityTest {
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
     }
 
-    /** J11 EvaluateCount: after a rating the prompt stays hidden and counts visits until it reaches 100 again. */
+    /** EvaluateCount: after a rating the prompt stays hidden and counts visits until it reaches 100 again. */
     @Test
     public void promptReturnsAfterHundredVisits() {
         PrefsHolder.Holder.instance.editor.putInt("EvaluateCount", 99).commit();
@@ -155,7 +155,7 @@ public class VPNDetailsActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** J10 back closes the screen; once gone it no longer follows the traffic or the VPN's state. */
+    /** Back closes the screen; once gone it no longer follows the traffic or the VPN's state. */
     @Test
     public void backClosesAndStopsListening() {
         ActivityController<VPNDetailsActivity> controller = Robolectric.buildActivity(VPNDetailsActivity.class).setup();
