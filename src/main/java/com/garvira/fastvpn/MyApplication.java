@@ -36,7 +36,7 @@ import app.purchase.ConfigManager;
 import app.purchase.PrefsHolder;
 import controller.VpnController;
 import factory.FactoryHolder;
-import app.ui2.ActivityLifecycleTracker;
+import app.ui.ActivityLifecycleTracker;
 import log.LogUtil;
 
 import java.io.IOException;

@@ -20,8 +20,8 @@ import app.ads.callback.SimpleCallback;
 import app.purchase.PrefsHolder;
 import app.contract.SplashContract;
 import app.contract.SplashView;
-import app.ui2.SplashController;
-import app.ui2.WelcomeAnimationListener;
+import app.ui.SplashController;
+import app.ui.WelcomeAnimationListener;
 import app.presenter.SplashPresenter;
 
 import java.lang.reflect.Method;

@@ -1,11 +1,9 @@
-package app.ui2;
+package app.ui;
 
 import android.view.View;
 import android.view.animation.Animation;
 
 import com.garvira.fastvpn.WelcomeActivity;
-
-import app.ui.ActivityStack;
 
 public class WelcomeAnimationListener implements Animation.AnimationListener {
     public final WelcomeActivity activity;
