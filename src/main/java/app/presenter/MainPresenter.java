@@ -112,9 +112,9 @@ public class MainPresenter implements ServerLog {
       // 上报事件
       AnalyticsEvent event = AnalyticsEvent.Holder.instance;
       String formattedTime = TimeFormatter.format(System.currentTimeMillis());
-      AnalyticsEvent event1 = event.createEvent();
-      event1.params.putString("occurtime", formattedTime);
-      event1.logEvent("Homepage_Click_Connect");
+      AnalyticsEvent connectEvent = event.createEvent();
+      connectEvent.params.putString("occurtime", formattedTime);
+      connectEvent.logEvent("Homepage_Click_Connect");
 
       HashMap<String, Object> postParams = RequestParamsFactory.InstanceHolder.instance.buildParams(MyApplication.instance);
       String url = ApiUrls.ipJsonUrl;

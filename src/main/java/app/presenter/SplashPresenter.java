@@ -98,11 +98,11 @@ public class SplashPresenter implements SplashContract {
         String brandName = Build.BRAND;
         String modelName = Build.MODEL;
         String OSPhoneVersion = TextFormatter.joinWith(new StringBuilder(), Build.VERSION.SDK_INT, "");
-        AnalyticsEvent event1 = event.createEvent();
-        event1.params.putString("brand", brandName);
-        event1.params.putString("mode", modelName);
-        event1.params.putString("version", OSPhoneVersion);
-        event1.logEvent("Device_info");
+        AnalyticsEvent deviceEvent = event.createEvent();
+        deviceEvent.params.putString("brand", brandName);
+        deviceEvent.params.putString("mode", modelName);
+        deviceEvent.params.putString("version", OSPhoneVersion);
+        deviceEvent.logEvent("Device_info");
     }
 
     @Override

@@ -87,20 +87,20 @@ public final class UiUpdater implements Runnable {
                         return;
                 }
             default:
-                VPNDetailsActivity activity2 = (VPNDetailsActivity) target;
+                VPNDetailsActivity details = (VPNDetailsActivity) target;
                 VPNDetailsActivity.TrafficSnapshot stats = (VPNDetailsActivity.TrafficSnapshot) payload;
-                if (activity2.uploadSpeedText != null) {
+                if (details.uploadSpeedText != null) {
                     try {
                         if (((VpnHelper) MyApplication.instance.vpnHelper).getState() == VPN.VPNState.NOT_CONNECTED) {
-                            activity2.uploadSpeedText.setText("\u2191" + activity2.presenter.formatTraffic((long) activity2.currentStats.uploadTotal));
-                            activity2.downloadSpeedText.setText("\u2193" + activity2.presenter.formatTraffic((long) activity2.currentStats.downloadTotal));
+                            details.uploadSpeedText.setText("\u2191" + details.presenter.formatTraffic((long) details.currentStats.uploadTotal));
+                            details.downloadSpeedText.setText("\u2193" + details.presenter.formatTraffic((long) details.currentStats.downloadTotal));
                         } else {
-                            TextView uploadView = activity2.uploadSpeedText;
+                            TextView uploadView = details.uploadSpeedText;
                             Objects.requireNonNull(stats);
                             uploadView.setText("\u2191" + new DecimalFormat("0.00").format(stats.uploadSpeed) + "KB/s");
-                            activity2.downloadSpeedText.setText("\u2193" + new DecimalFormat("0.00").format(stats.downloadSpeed) + "KB/s");
+                            details.downloadSpeedText.setText("\u2193" + new DecimalFormat("0.00").format(stats.downloadSpeed) + "KB/s");
                         }
-                        activity2.currentStats = stats;
+                        details.currentStats = stats;
                     } catch (Exception e) {
                     }
                 }

@@ -73,10 +73,10 @@ public class MainActivity extends BaseMainActivity implements MainView, ServerSe
     public ConnectingDialog connectingDialog;
 
     /**
-     * All UI updates go through message codes handled by HandlerCallback, e.g. 1 server ready, 2/3
-     * loading state, 88 delayed notice, 99 no network.
+     * All UI updates go through message codes handled by MainHandlerCallback, e.g. 1 server
+     * ready, 2/3 loading state, 88 delayed notice, 99 no network.
      */
-    public final Handler handler2 = new Handler(new MainHandlerCallback(this));
+    public final Handler uiHandler = new Handler(new MainHandlerCallback(this));
 
     @Override
     public void initViews() {
@@ -138,7 +138,7 @@ public class MainActivity extends BaseMainActivity implements MainView, ServerSe
         if (instance.fastServer != null) {
             selectedServer = instance.fastServer;
             MyApplication.instance.selectedServer = selectedServer;
-            handler2.sendEmptyMessage(1);
+            uiHandler.sendEmptyMessage(1);
         }
         ServerManager.registerStateListener(this);
         ServerManager.registerTrafficListener(this);
@@ -147,7 +147,7 @@ public class MainActivity extends BaseMainActivity implements MainView, ServerSe
     public final void connectVpn() {
         // With no network, no state change or connect attempt happens; only message 99 is sent.
         if (NetStateChangeReceiver.InstanceHolder.instance.networkType.equals(NetworkType.NETWORK_NO)) {
-            handler2.sendEmptyMessage(99);
+            uiHandler.sendEmptyMessage(99);
         } else {
             // Switches the UI to CONNECTING before the presenter starts so the button and state
             // text match at once.
@@ -160,9 +160,9 @@ public class MainActivity extends BaseMainActivity implements MainView, ServerSe
 
     public void postLoadingState(boolean isLoading) {
         if (isLoading) {
-            handler2.sendEmptyMessage(3);
+            uiHandler.sendEmptyMessage(3);
         } else {
-            handler2.sendEmptyMessage(2);
+            uiHandler.sendEmptyMessage(2);
         }
     }
 
@@ -204,7 +204,7 @@ public class MainActivity extends BaseMainActivity implements MainView, ServerSe
         super.onStateChanged(vpnState);
         // Both branches reset switchingServer so one switch triggers the follow-up only once.
         if (currentState == VPNState.NOT_CONNECTED && switchingServer) {
-            handler2.sendEmptyMessageDelayed(88, 100);
+            uiHandler.sendEmptyMessageDelayed(88, 100);
             switchingServer = false;
         }
         if (currentState == VPNState.CONNECTED && switchingServer) {
@@ -262,13 +262,13 @@ public class MainActivity extends BaseMainActivity implements MainView, ServerSe
                 instance.registerCallback("home", this);
             }
         }
-        ServerList instance2 = ServerList.InstanceHolder.instance;
-        instance2.listener = this;
+        ServerList serverList = ServerList.InstanceHolder.instance;
+        serverList.listener = this;
         // Fills the server only when none is set, so a user choice is never overwritten.
-        if (selectedServer == null && instance2.fastServer != null && selectedServer == null) {
-            selectedServer = instance2.fastServer;
+        if (selectedServer == null && serverList.fastServer != null && selectedServer == null) {
+            selectedServer = serverList.fastServer;
             MyApplication.instance.selectedServer = selectedServer;
-            handler2.sendEmptyMessage(1);
+            uiHandler.sendEmptyMessage(1);
         }
         changeButton.setEnabled(true);
         // The used flag makes a picked server apply once; when connected, the user confirms via
@@ -314,7 +314,7 @@ public class MainActivity extends BaseMainActivity implements MainView, ServerSe
         if (selectedServer == null) {
             selectedServer = serversBean;
             MyApplication.instance.selectedServer = selectedServer;
-            handler2.sendEmptyMessage(1);
+            uiHandler.sendEmptyMessage(1);
         }
     }
 }

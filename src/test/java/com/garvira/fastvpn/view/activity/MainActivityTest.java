@@ -136,7 +136,7 @@ public class MainActivityTest {
     public void tearDown() throws Exception {
         if (activity != null) {
             activity.handler.removeCallbacksAndMessages(null);
-            activity.handler2.removeCallbacksAndMessages(null);
+            activity.uiHandler.removeCallbacksAndMessages(null);
             ((VpnHelper) MyApplication.instance.vpnHelper).disconnect();
             waitUntil(() -> ServerManager.state.isIdle());
         }
