@@ -7,14 +7,11 @@ import android.os.Bundle;
 
 import com.facebook.ads.AudienceNetworkActivity;
 import com.google.android.gms.ads.AdActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garvira.fastvpn.MyApplication;
 import com.garvira.fastvpn.WelcomeActivity;
 import com.garvira.fastvpn.view.activity.MainActivity;
 
 import app.ads.AdManager;
-
-import java.util.Objects;
 
 /**
  * Tracks live activities, the main screen's state and a started-activity count on the application,
@@ -44,7 +41,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Objects.toString(activity);
         application.activities.remove(activity);
         // Clearing the flag when either ad activity is destroyed keeps a redirect from outlasting
         // its ad.
@@ -54,17 +50,10 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityPaused(Activity activity) {
-        new StringBuilder().append(activity).append("onActivityPaused");
-        if (!(activity instanceof WelcomeActivity) && !(activity instanceof AdActivity))
-            new StringBuilder().append(activity).append("onActivityPaused2222");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Objects.toString(activity);
-        if (activity instanceof AdActivity) {
-            FirebaseAnalytics analytics = MyApplication.analytics;
-        }
         // 1 means MainActivity is in the foreground; 0 is set once its state has been saved.
         if (activity instanceof MainActivity)
             application.mainState = 1;
@@ -73,7 +62,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Objects.toString(activity);
         // State saving happens as MainActivity leaves the foreground, so 0 marks it as
         // backgrounded.
         if (activity instanceof MainActivity)
@@ -82,17 +70,12 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Objects.toString(activity);
-        int count = application.startedCount;
         boolean isAd = activity instanceof AdActivity || activity instanceof AudienceNetworkActivity;
         if (isAd) {
             // Background case: one other screen is tracked while the main screen is saved, or none
             // is tracked while the main screen counts as resumed.
             boolean back1 = application.activities.size() == 1 && application.mainState == 0;
             boolean back2 = application.activities.size() == 0 && application.mainState == 1;
-            Objects.toString(activity);
-            int count2 = application.startedCount;
-            int size = application.activities.size();
             if (back1 || back2) {
                 Intent intent = new Intent(activity, WelcomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -111,10 +94,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStopped(Activity activity) {
-        new StringBuilder().append(activity).append("onActivityStopped\t").append(application.startedCount);
         --application.startedCount;
-        if (application.startedCount == 0) {
-            boolean isWelcome = activity instanceof WelcomeActivity;
-        }
     }
 }
