@@ -103,7 +103,6 @@ public class BaseMainActivity extends BaseActivity implements VPN.TrafficListene
             HashMap map = RequestParamsFactory.InstanceHolder.instance.buildParams(MyApplication.instance);
             JSONArray portsArray = new JSONArray();
             JSONObject serverObj = new JSONObject();
-            ServerManager manager = ServerManager.instance;
             for (VPN.ConnectionInfo info : (ArrayList<VPN.ConnectionInfo>) ServerManager.connections) {
                 Map portItem = new HashMap();
                 portItem.put("port", info.getPort());
@@ -125,7 +124,6 @@ public class BaseMainActivity extends BaseActivity implements VPN.TrafficListene
             HttpClient.postEncrypted(ApiUrls.useServerUrl, map, new HttpClient.ResultCallback() {
                 @Override
                 public void onFailure(IOException exception) {
-                    exception.getMessage();
                 }
 
                 @Override

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.view.View;
@@ -90,10 +89,6 @@ public class MainActivity extends BaseMainActivity implements MainView, ServerSe
         faqButton = findViewById(R.id.FQA);
         nationalFlag = findViewById(R.id.national_flag);
         countryName = findViewById(R.id.country);
-        RadioButton autoButton = findViewById(R.id.raido_auto);
-        RadioButton udpButton = findViewById(R.id.raido_openUDP);
-        RadioButton tcpButton = findViewById(R.id.raido_openTCP);
-        RadioButton ikev2Button = findViewById(R.id.raido_IKEv2);
         vipButton = findViewById(R.id.btn_vip);
         TextView appName = findViewById(R.id.app_name);
         appName.setText(this.getString(R.string.app_name));
