@@ -106,11 +106,11 @@ public class MyApplication extends Application {
         // uses a fixed 30 minutes.
         long resetMinutes = PrefsHolder.Holder.instance.prefs.getLong("resetConfigTime", 240L);
         PeriodicWorkRequest resetRequest = new PeriodicWorkRequest.Builder(Work1.class, resetMinutes, TimeUnit.MINUTES).build();
-        PeriodicWorkRequest secondRequest = new PeriodicWorkRequest.Builder(Work2.class, 30L, TimeUnit.MINUTES).build();
+        PeriodicWorkRequest serverListRequest = new PeriodicWorkRequest.Builder(Work2.class, 30L, TimeUnit.MINUTES).build();
         // cancel previously scheduled work before enqueueing the new requests
         WorkManager.getInstance(this).cancelAllWork();
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("Work1", ExistingPeriodicWorkPolicy.REPLACE, resetRequest);
-        WorkManager.getInstance(this).enqueueUniquePeriodicWork("Work2", ExistingPeriodicWorkPolicy.REPLACE, secondRequest);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("Work2", ExistingPeriodicWorkPolicy.REPLACE, serverListRequest);
         com.facebook.appevents.AppEventsLogger.activateApp(this, null);
         AdManager adManager = AdManager.INSTANCE;
         LogUtil.log(this, "application");
