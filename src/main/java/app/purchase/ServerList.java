@@ -571,7 +571,6 @@ public class ServerList {
             // Same per-group reduction as above, applied to the regular server list.
             List<VpsBean.ServersBean> timeOutIps = new ArrayList<>();
             List<VpsBean.ServersBean> server = serverData.getServers();
-            int size = server.size();
             ArrayList<VpsBean.ServersBean> servers1 = new ArrayList<>(server);
             for (int i = 0; i < server.size(); i++) {
                 VpsBean.ServersBean ip = server.get(i);
@@ -597,12 +596,10 @@ public class ServerList {
                 previousIp = ip;
             }
 
-            int size1 = timeOutIps.size();
             //删除过长延时
             servers1.removeAll(timeOutIps);
             timeOutIps.clear();
             timeOutIps.addAll(servers1);
-            size1 = timeOutIps.size();
             serverData.setServersGroup(timeOutIps);
 
         }
