@@ -203,8 +203,8 @@ public class AdManagerTest {
         VPNDetailsActivity details = Robolectric.buildActivity(VPNDetailsActivity.class).setup().get();
         idle();
 
-        assertEquals(1, details.AdView.getChildCount());
-        assertTrue(details.AdView.getChildAt(0) instanceof NativeAdLayout);
+        assertEquals(1, details.adContainer.getChildCount());
+        assertTrue(details.adContainer.getChildAt(0) instanceof NativeAdLayout);
         assertFalse(ads.getCallbacks().containsKey("report"));
     }
 

@@ -46,7 +46,7 @@ public class VPNDetailsActivity extends BaseActivity
     public ImageView imageView;
     public Animation animation;
     public TrafficSnapshot currentStats;
-    public RoundedCornerLayout AdView;
+    public RoundedCornerLayout adContainer;
     public RelativeLayout evaluate;
     /**
      * Any message with what == DEFAULT_WHAT restarts the image animation; returning false lets the
@@ -65,7 +65,7 @@ public class VPNDetailsActivity extends BaseActivity
 
     @Override
     public void initViews() {
-        AdView = findViewById(R.id.AdView);
+        adContainer = findViewById(R.id.AdView);
         presenter = new VpnDetailsPresenter(this);
 
         flagImage = findViewById(R.id.flag);
@@ -107,8 +107,8 @@ public class VPNDetailsActivity extends BaseActivity
      */
     public final void loadReport() {
         AdManager adManager = AdManager.INSTANCE;
-        adManager.showAd(this, "report", false, AdView);
-        if (AdView.getChildCount() == 0)
+        adManager.showAd(this, "report", false, adContainer);
+        if (adContainer.getChildCount() == 0)
             adManager.registerCallback("report", this);
     }
 
@@ -118,7 +118,7 @@ public class VPNDetailsActivity extends BaseActivity
         adManager.removeCallback("report");
         // The callback is removed first so one load triggers at most one show, and an ad already
         // placed is not shown twice.
-        if (AdView.getChildCount() <= 0) adManager.showAd(this, "report", true, AdView);
+        if (adContainer.getChildCount() <= 0) adManager.showAd(this, "report", true, adContainer);
     }
 
     @SuppressLint("SetTextI18n")
@@ -163,7 +163,7 @@ public class VPNDetailsActivity extends BaseActivity
         adManager.removeCallback("report");
         // The callback goes before the ad is closed so a late load cannot show into a finishing
         // screen. Both VPN listeners are removed here.
-        if (AdView.getChildCount() > 0) adManager.closeLoadedAd("report");
+        if (adContainer.getChildCount() > 0) adManager.closeLoadedAd("report");
         ServerManager.trafficListeners.remove(this);
         ServerManager.stateListeners.remove(this);
     }
@@ -174,9 +174,9 @@ public class VPNDetailsActivity extends BaseActivity
         presenter.initChronometer(chronometer, getIntent());
         // An ad already in the slot is kept unless the manager asks for a reload, so returning to
         // the screen does not request a new ad every time.
-        if (AdView.getChildCount() > 0) {
+        if (adContainer.getChildCount() > 0) {
             if (AdManager.INSTANCE.needsReload("report")) {
-                AdView.removeAllViews();
+                adContainer.removeAllViews();
                 loadReport();
             }
         } else loadReport();
