@@ -26,7 +26,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        new StringBuilder().append(activity).append("onActivityCreated");
         // MainActivity is never added to the list, so list sizes below count only the other
         // screens.
         if (!(activity instanceof MainActivity))
